@@ -1,0 +1,17 @@
+package com.my.base
+
+import android.app.Application
+import com.my.base.util.ScreenUtil
+
+class BaseApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        ScreenUtil.init(applicationContext)
+    }
+
+    companion object {
+        lateinit var context: BaseApplication
+            private set
+    }
+}

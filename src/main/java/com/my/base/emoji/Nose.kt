@@ -1,0 +1,26 @@
+package com.my.base.emoji
+
+import com.my.base.R
+
+class Nose : Emoji() {
+    companion object {
+        fun getObj(): Nose {
+            return Nose()
+        }
+    }
+
+    override var resultKey: List<String> = mutableListOf()
+    override var resultValue: Map<String, Int> = mutableMapOf()
+    override var name: String = "nose"
+    override var ic: Int = R.drawable.ic_emoji_nose
+    override var frame: Int = R.drawable.frame_anim_nose
+    override var result: String = ""
+
+    override fun getResultResId(): Int {
+        return R.drawable.frame_nose_6
+    }
+
+    override fun getLastFrame(): Int {
+        return R.drawable.frame_nose_12
+    }
+}

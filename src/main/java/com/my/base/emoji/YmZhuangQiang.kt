@@ -1,0 +1,33 @@
+package com.my.base.emoji
+
+import com.my.base.R
+
+class YmZhuangQiang : Emoji() {
+
+    companion object {
+
+        fun getObj(): YmZhuangQiang {
+            return YmZhuangQiang()
+        }
+    }
+
+    override fun getResultResId(): Int {
+        return R.drawable.autistic9
+    }
+
+    override fun getLastFrame(): Int {
+        return R.drawable.autistic18
+    }
+
+    override var resultKey: List<String> = arrayListOf()
+
+    override var resultValue: Map<String, Int> = linkedMapOf()
+
+    override var name: String = "autistic"
+
+    override var ic: Int = R.drawable.emoji_17
+
+    override var frame: Int = R.drawable.ym_emoji_anim_zhuang_qiang
+
+    override var result: String = ""
+}

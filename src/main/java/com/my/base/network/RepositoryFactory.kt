@@ -1,0 +1,83 @@
+package com.my.base.network
+
+import com.my.base.network.implement.AccountRepoImpl
+import com.my.base.network.implement.ActiveRepoImpl
+import com.my.base.network.implement.CallRepoImpl
+import com.my.base.network.implement.ChatRoomRepoImpl
+import com.my.base.network.implement.GiftRepoImpl
+import com.my.base.network.implement.LotteryRepoImpl
+import com.my.base.network.implement.SearchRepoImpl
+import com.my.base.network.implement.SettingRepoImpl
+import com.my.base.network.implement.UserInfoRepoImpl
+import com.my.base.network.implement.WalletRepoImpl
+import com.my.base.network.implement.repo.ActiveRepo
+import com.my.base.network.implement.repo.LotteryRepo
+
+/**
+ * 生产各种Api
+ */
+object RepositoryFactory {
+
+    // region  配置 一些 懒加载的 xxxRepo
+    /**
+     * 用户基本信息接口
+     */
+    val userInfoRepo: UserInfoRepoImpl by lazy {
+        UserInfoRepoImpl.getInstance()
+    }
+    /**
+     * 账号信息接口
+     */
+    val accountRepo: AccountRepoImpl by lazy {
+        AccountRepoImpl.getInstance()
+    }
+    /**
+     * 房间信息接口
+     */
+    val chatRoomRepo: ChatRoomRepoImpl by lazy {
+        ChatRoomRepoImpl.getInstance()
+    }
+    /**
+     * 礼物信息接口
+     */
+    val giftRepo: GiftRepoImpl by lazy {
+        GiftRepoImpl.getInstance()
+    }
+    /**
+     * 钱包信息接口
+     */
+    val walletRepo: WalletRepoImpl by lazy {
+        WalletRepoImpl.getInstance()
+    }
+    /**
+     * 设置信息接口
+     */
+    val settingRepo: SettingRepoImpl by lazy {
+        SettingRepoImpl.getInstance()
+    }
+    /**
+     * 通话接口
+     */
+    val callRepo: CallRepoImpl by lazy {
+        CallRepoImpl.getInstance()
+    }
+    /**
+     * 搜索接口
+     */
+    val searchRepo: SearchRepoImpl by lazy {
+        SearchRepoImpl.getInstance()
+    }
+    /**
+     * 抽奖接口
+     */
+    val lotteryRepo: LotteryRepo by lazy {
+        LotteryRepoImpl.getInstance()
+    }
+    /**
+     * 活动接口
+     */
+    val activeRepo: ActiveRepo by lazy {
+        ActiveRepoImpl.getInstance()
+    }
+    // endregion
+}

@@ -1,0 +1,7 @@
+package com.my.base.network.model
+
+class ActiveLst : BaseModel(){
+    var data: List<ActiveDetails>? = null
+    var paginate: Page? = null
+
+}

@@ -1,0 +1,7 @@
+package com.my.base.network.model
+
+class AuctionList {
+
+    val data: List<AuctionListUserInfo> = ArrayList()
+    var paginate: PaginateStrPage = PaginateStrPage()
+}

@@ -1,0 +1,5 @@
+package com.my.base.network.model
+
+class AvatarDecorateList {
+    var list:List<AvatarDecorate> =ArrayList<AvatarDecorate>();
+}

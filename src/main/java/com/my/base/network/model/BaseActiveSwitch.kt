@@ -1,0 +1,11 @@
+package com.my.base.network.model
+
+import com.google.gson.annotations.SerializedName
+
+open class BaseActiveSwitch {
+    @SerializedName("is_open")
+    var isOpen = 0
+
+    @SerializedName("url_type")
+    var type = "lottery"
+}

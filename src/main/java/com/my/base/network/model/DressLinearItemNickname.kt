@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+class DressLinearItemNickname : DressLinearItem() {
+    // 昵称
+    var resource: ColorAttrNickname? = null
+}

@@ -1,0 +1,7 @@
+package com.my.base.network.model
+
+class GiftList : BaseModel() {
+
+    var data: List<Gift> = ArrayList()
+
+}

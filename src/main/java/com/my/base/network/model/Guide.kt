@@ -1,0 +1,7 @@
+package com.my.base.network.model
+
+class Guide : BaseModel() {
+    var url: String = ""
+    var img: String = ""
+
+}

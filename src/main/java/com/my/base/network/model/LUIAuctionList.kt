@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+class LUIAuctionList {
+    val data = mutableListOf<LUIAuctionItem>()
+    var paginate = PaginateStrPage()
+}

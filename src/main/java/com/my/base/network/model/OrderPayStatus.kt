@@ -1,0 +1,5 @@
+package com.my.base.network.model
+
+class OrderPayStatus : BaseModel() {
+    var status: String = "unknown"
+}

@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+data class P2PNoticeContent(
+        var type: String,
+        var content: String
+) : BaseModel()

@@ -1,0 +1,5 @@
+package com.my.base.network.model
+
+class Page: BaseModel() {
+    var page = "0"
+}

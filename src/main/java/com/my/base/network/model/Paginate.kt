@@ -1,0 +1,11 @@
+package com.my.base.network.model
+
+import com.google.gson.annotations.SerializedName
+
+class Paginate : BaseModel() {
+    var page = 0
+    @SerializedName("next_page_url")
+    var nextPageUrl = ""
+    @SerializedName("pre_page_url")
+    var prePageUrl = ""
+}

@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+class RoomAuctionTag : BaseModel() {
+
+    var name = ""
+}

@@ -1,0 +1,5 @@
+package com.my.base.network.model
+
+class UploadSingleImageResult : BaseModel() {
+    var url: String = ""
+}

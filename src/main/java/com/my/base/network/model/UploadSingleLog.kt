@@ -1,0 +1,5 @@
+package com.my.base.network.model
+
+class UploadSingleLog : BaseModel() {
+    var url: String = ""
+}

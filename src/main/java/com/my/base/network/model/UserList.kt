@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+class UserList : BaseModel() {
+    var data: List<UserListItem> = arrayListOf()
+    var paginate: Paginate = Paginate()
+}

@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+class UserListForUserInfoExt : BaseModel() {
+    var data: List<UserInfoExt> = arrayListOf()
+    var paginate: Paginate = Paginate()
+}

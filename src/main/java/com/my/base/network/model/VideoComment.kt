@@ -1,0 +1,3 @@
+package com.my.base.network.model
+
+data class VideoComment(var content:String="",var user: UserInfo= UserInfo())

@@ -1,0 +1,3 @@
+package com.my.base.network.model
+
+data class Voice(var url:String="")

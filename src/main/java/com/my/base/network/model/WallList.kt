@@ -1,0 +1,6 @@
+package com.my.base.network.model
+
+class WallList {
+    var paginate = Paginate()
+    var data: List<Wall> = ArrayList()
+}

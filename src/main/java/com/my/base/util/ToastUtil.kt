@@ -1,0 +1,21 @@
+package com.my.base.util
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+import com.my.base.BaseApplication
+
+fun showToast(content: String?) {
+    val context = BaseApplication.context
+    content?.let {
+        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * 显示字符串资源
+ */
+fun showToast(@StringRes res: Int) {
+    val str = getStrFromRes(res)
+    if (str.isEmpty()) return
+    Toast.makeText(BaseApplication.context, str, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,1 @@
+package com.my.base.util

@@ -1,0 +1,7 @@
+package com.my.miaoyu.component.activity.assets.support
+
+object SupportActSetSecondPwdClosure1x1 : () -> Unit {
+    override fun invoke() {
+        // ignore
+    }
+}

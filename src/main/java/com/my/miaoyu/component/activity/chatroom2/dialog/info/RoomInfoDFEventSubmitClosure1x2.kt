@@ -1,0 +1,11 @@
+package com.my.miaoyu.component.activity.chatroom2.dialog.info
+
+internal class RoomInfoDFEventSubmitClosure1x2(private val closure: RoomInfoDFEventSubmitClosure) : () -> Unit {
+
+    override fun invoke() {
+        closure.df.apply {
+            hideLoading()
+        }
+    }
+
+}

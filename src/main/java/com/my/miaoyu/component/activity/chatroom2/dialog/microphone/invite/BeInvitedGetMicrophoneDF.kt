@@ -1,0 +1,16 @@
+package com.my.miaoyu.component.activity.chatroom2.dialog.microphone.invite
+
+import com.my.base.view.BaseObsDialogFrg
+import com.my.miaoyu.R
+import com.my.miaoyu.databinding.DfBeInvitedGetMicrophoneBinding
+
+class BeInvitedGetMicrophoneDF : BaseObsDialogFrg<DfBeInvitedGetMicrophoneBinding, BeInvitedGetMicrophoneDFVM>() {
+    override val variableId = 4
+
+    override val layoutId = R.layout.df_be_invited_get_microphone
+
+    override val clazz = BeInvitedGetMicrophoneDFVM::class.java
+
+    override fun setup() {
+    }
+}

@@ -1,0 +1,116 @@
+package com.my.miaoyu.component.activity.chatroom2.dialog.microphone.setting
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.SwitchCompat
+
+import com.my.base.util.showToast
+import com.my.base.view.BaseObsDialogFrg
+import com.my.miaoyu.R
+import com.my.miaoyu.component.utils.chat.Chat
+import com.my.miaoyu.databinding.DfMicrophoneSettingBinding
+
+import kotlinx.android.synthetic.main.df_microphone_setting.*
+import kotlinx.android.synthetic.main.df_microphone_setting.view.*
+
+/**
+ *      说明: 麦管 设置窗口
+ */
+class MicrophoneSettingDF : BaseObsDialogFrg<DfMicrophoneSettingBinding, MicrophoneSettingDFVM>() {
+    override val variableId = 30
+
+    override val layoutId = R.layout.df_microphone_setting
+
+    override val clazz = MicrophoneSettingDFVM::class.java
+
+    companion object {
+        fun entrance(): MicrophoneSettingDF {
+            return MicrophoneSettingDF()
+        }
+    }
+
+    override fun setup() {
+        binding.setVariable(9, Chat.viewModel)
+        // 防止点击穿透
+        llayout_root.setOnClickListener { }
+        iv_back.setOnClickListener { dismiss() }
+        include_free_up.switch_compat.tag = "free_up"
+        include_free_talk.switch_compat.tag = "free_mic"
+        include_privilege_seat.switch_compat.tag = "boss_seat"
+        include_reward_statistics.switch_compat.tag = "anchor_income_stat"
+
+        include_free_up.switch_compat.isChecked = Chat.viewModel.freeSeat.value == true
+        include_free_talk.switch_compat.isChecked = Chat.viewModel.enableRoomVoice.value == true
+        include_privilege_seat.switch_compat.isChecked = Chat.viewModel.boosseat.value == true
+        include_reward_statistics.switch_compat.isChecked = Chat.viewModel.statistics.value == true
+
+        include_free_up.switch_compat.setOnClickListener {
+            eventSwitchChanges(it)
+        }
+        include_free_talk.switch_compat.setOnClickListener {
+            eventSwitchChanges(it)
+        }
+        include_privilege_seat.switch_compat.setOnClickListener {
+            eventSwitchChanges(it)
+        }
+        include_reward_statistics.switch_compat.setOnClickListener {
+            eventSwitchChanges(it)
+        }
+
+        include_reward_statistics_clear.setOnClickListener {
+            eventRewardStatisticsClear()
+        }
+    }
+
+    /**
+     * 事件 SwitchChanges
+     */
+    private fun eventSwitchChanges(view: View) {
+        val switchCompat = view as? SwitchCompat
+        val switchKey = switchCompat?.tag.toString()
+        switchCompat ?: return
+        showLoading()
+        viewModel.modifyRoomSettingsSwitch(
+            Chat.viewModel.roomId ?: "",
+            switchKey, switchCompat.isChecked,
+            { res ->
+                hideLoading()
+                Chat.viewModel.enableRoomVoice.value = res.freeMic == 1
+                Chat.viewModel.enableChatPanel.value = res.freeSpeak == 1
+                Chat.viewModel.boosseat.value = res.bossSeat == 1
+                Chat.viewModel.statistics.value = res.anchorIncomeStat == 1
+                Chat.viewModel.freeSeat.value = res.freeUp == 1
+                Chat.viewModel.lotteryNotice.value = res.lotteryNotice == 1
+            }, {
+                hideLoading()
+                switchCompat.isChecked = !switchCompat.isChecked
+                showToast(it)
+            }
+        )
+    }
+
+    /**
+     * 事件 清除数据
+     */
+    private fun eventRewardStatisticsClear() {
+        showLoading()
+        Chat.viewModel.roomId?.let {
+            viewModel.cleanIncome(
+                it,
+                {
+                    hideLoading()
+                    showToast(getString(R.string.cs_clean_ok))
+                },
+                {
+                    hideLoading()
+                    showToast(it)
+                }
+            )
+        }
+    }
+
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+}

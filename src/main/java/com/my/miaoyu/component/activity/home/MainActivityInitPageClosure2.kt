@@ -1,0 +1,6 @@
+package com.my.miaoyu.component.activity.home
+
+object MainActivityInitPageClosure2 : () -> Unit {
+    override fun invoke() {
+    }
+}

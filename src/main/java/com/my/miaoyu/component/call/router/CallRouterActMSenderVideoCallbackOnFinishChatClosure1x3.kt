@@ -1,0 +1,7 @@
+package com.my.miaoyu.component.call.router
+
+internal class CallRouterActMSenderVideoCallbackOnFinishChatClosure1x3(private val callback: CallRouterActMSenderVideoCallbackClosure):(()->Unit) {
+    override fun invoke() {
+        callback.activity.finish()
+    }
+}

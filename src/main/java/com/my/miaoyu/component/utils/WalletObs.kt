@@ -1,0 +1,33 @@
+package com.my.miaoyu.component.utils
+
+import androidx.lifecycle.MutableLiveData
+
+fun Double.toString2(): String {
+    return String.format("%.2f", this)
+}
+
+class WalletObs {
+    companion object {
+        private object WalletObsHolder {
+            val instance: WalletObs by lazy {
+                WalletObs()
+            }
+        }
+
+        fun getInstance(): WalletObs {
+            return WalletObsHolder.instance
+        }
+    }
+
+    val mIncomeObs = MutableLiveData<String>("0")
+    val mBalanceObs = MutableLiveData<String>("0")
+    val mRedPacketBalance = MutableLiveData<String>("0")
+
+    /**
+     * 用户发出礼物价格，减去钱包对应数字
+     */
+    fun sendGift(price: Int) {
+        val diamond = (mBalanceObs.value?.toDouble() ?: 0.0) - price
+        mBalanceObs.value = if (diamond < 0) "0" else diamond.toString2()
+    }
+}

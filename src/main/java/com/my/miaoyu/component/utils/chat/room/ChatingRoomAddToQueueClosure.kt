@@ -1,0 +1,7 @@
+package com.my.miaoyu.component.utils.chat.room
+
+internal class ChatingRoomAddToQueueClosure(private val success: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        success.invoke()
+    }
+}

@@ -1,0 +1,7 @@
+package com.my.miaoyu.component.utils.chat.room
+
+internal class ChatingRoomDoActionWithParamsClosure(private val result: (Int, Any?) -> Unit) : () -> Unit {
+    override fun invoke() {
+        result.invoke(0, null)
+    }
+}

@@ -1,0 +1,9 @@
+package com.my.miaoyu.component.utils.chat.room
+
+import com.my.base.network.model.MusicResp
+
+internal class ChatingRoomDoActionWithParamsClosure15(private val result: (Int, Any?) -> Unit) : (MusicResp) -> Unit {
+    override fun invoke(it: MusicResp) {
+        result.invoke(0, it)
+    }
+}

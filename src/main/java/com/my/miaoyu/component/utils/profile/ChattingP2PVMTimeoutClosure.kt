@@ -1,0 +1,17 @@
+package com.my.miaoyu.component.utils.profile
+
+import com.my.base.network.exception.RxError
+import com.my.base.network.response.RxVoid
+import com.my.base.network.rx.ResponseObserver
+import com.my.miaoyu.component.utils.ChatLogUtil
+
+//ChattingP2PVM.timeout()(用户出现超时未应答时调用接口): 上报
+internal class ChattingP2PVMTimeoutClosure: ResponseObserver<RxVoid>() {
+    override fun onSuccess(t: RxVoid) {
+        ChatLogUtil.log("ChattingP2PVM.timeout(): 超时未应答接口上报成功")
+    }
+
+    override fun onError(rxError: RxError) {
+        ChatLogUtil.log("ChattingP2PVM.timeout(): 超时未应答接口上报失败 code:${rxError.code} msg:${rxError.message}")
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.nim.uikit.miaoyu
+
+import com.netease.nim.uikit.miaoyu.attachment.SendGiftAttachment
+import com.netease.nim.uikit.miaoyu.rxbus.NimChatObs
+import com.netease.nim.uikit.miaoyu.rxbus.NimChatObsModel
+
+internal class ChatRoomMsgHelperParseCustomClosure3x1(private val model: SendGiftAttachment.GiftAttachmentModel?) : () -> Unit {
+    override fun invoke() {
+        NimChatObs.getInstance().post(NimChatObsModel(4, model))
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.netease.nim.uikit.miaoyu.attachment
+
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * 升级信息
+ */
+class GradeUpgradeAttachment() :
+    CustomAttachment(CUSTOM_TYPE) {
+
+    var icon: String = ""
+    var title: String = ""
+    var body: String = ""
+
+
+    override fun parseData(data: JSONObject) {
+        data.let {
+            if (it.containsKey("icon")) icon = it.getString("icon")
+            if (it.containsKey("title")) title = it.getString("title")
+            if (it.containsKey("body")) body = it.getString("body")
+        }
+    }
+
+    override fun packData(): JSONObject {
+
+        return JSONObject()
+    }
+
+    companion object {
+        const val CUSTOM_TYPE = CustomAttachmentType.GRADE_UPGRADE
+        const val TAG = "GradeUpgradeAttachment"
+    }
+}

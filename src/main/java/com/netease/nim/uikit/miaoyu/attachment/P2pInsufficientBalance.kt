@@ -1,0 +1,3 @@
+package com.netease.nim.uikit.miaoyu.attachment
+
+class P2pInsufficientBalance : P2pAttachment(15)

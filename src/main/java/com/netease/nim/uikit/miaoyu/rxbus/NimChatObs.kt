@@ -1,0 +1,27 @@
+package com.netease.nim.uikit.miaoyu.rxbus
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+class NimChatObs private constructor() {
+    private object NimChatObserverHolder {
+        val instance = NimChatObs()
+    }
+
+    companion object {
+        val instance: NimChatObs
+            get() = NimChatObserverHolder.instance
+    }
+
+    private var bus: Subject<NimChatObsModel> = PublishSubject.create<NimChatObsModel>().toSerialized()
+
+    fun post(obj: NimChatObsModel) {
+        bus.onNext(obj)
+    }
+
+    fun tFlowable(): Flowable<NimChatObsModel> {
+        return bus.ofType(NimChatObsModel::class.java).toFlowable(BackpressureStrategy.LATEST)
+    }
+}

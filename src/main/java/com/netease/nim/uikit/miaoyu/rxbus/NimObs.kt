@@ -1,0 +1,27 @@
+package com.netease.nim.uikit.miaoyu.rxbus
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+class NimObs {
+    private object NimObserverHolder {
+        val instance = NimObs()
+    }
+
+    companion object {
+        val instance: NimObs
+            get() = NimObserverHolder.instance
+    }
+
+    private var bus: Subject<NimObsModel> = PublishSubject.create<NimObsModel>().toSerialized()
+
+    fun post(obj: NimObsModel) {
+        bus.onNext(obj)
+    }
+
+    fun tFlowable(): Flowable<NimObsModel> {
+        return bus.ofType(NimObsModel::class.java).toFlowable(BackpressureStrategy.LATEST)
+    }
+}

@@ -1,0 +1,7 @@
+package li.yz.simplerichtextviewlib
+
+import android.view.View
+
+interface ClickListener {
+    fun onClick(v: View, extras: Map<String, String>)
+}
