@@ -2,8 +2,14 @@ package com.my.base.view
 
 import android.os.Bundle
 import androidx.annotation.IdRes
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+
+/**
+ * 承载多个 fragment 的 Activity
+ */
+abstract class BaseFragmentActivity<DataBinding : ViewDataBinding> : BaseActivity<DataBinding>()
 
 /**
  * 显示 fragment：隐藏其余 fragment，按 tag 复用或新建

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseFrg : Fragment() {
 
-    @LayoutRes
+    @get:LayoutRes
     protected abstract val layoutId: Int
 
 

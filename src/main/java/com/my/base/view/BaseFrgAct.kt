@@ -23,7 +23,7 @@ abstract class BaseFrgAct<B : ViewDataBinding, VM : BaseVM> : BaseObsAct<B, VM>(
         /**
          * 获取当前的Fragment的显示状态
          */
-        val isShow: Boolean
+        fun isShow(): Boolean
 
         /**
          * fragment重新显示到最前端中

@@ -29,18 +29,18 @@ abstract class BaseObsAct<B : ViewDataBinding, VM : BaseVM> : BaseAct3() {
     /**
      * ViewModel 的类型
      */
-    protected abstract val clazz: Class<VM>
+    protected abstract fun getClazz(): Class<VM>
 
     /** binding 中 ViewModel 对应的变量ID */
-    protected abstract val variableId: Int
+    protected abstract fun getVariableId(): Int
     fun isViewModelInitialized() = ::viewModel.isInitialized
 
     //DataBindingUtil初始化ViewDataBinding
     override fun setContentView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(clazz)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getClazz())
         lifecycle.addObserver(viewModel)
-        binding.setVariable(variableId, viewModel)
+        binding.setVariable(getVariableId(), viewModel)
         binding.lifecycleOwner = this
     }
 

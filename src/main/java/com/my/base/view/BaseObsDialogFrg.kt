@@ -31,23 +31,23 @@ abstract class BaseObsDialogFrg<B : ViewDataBinding, VM : BaseVM> : BaseDialogFr
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
-    viewModel = ViewModelProviders.of(this, viewModelFactory)[clazz]
+    val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+    viewModel = ViewModelProviders.of(this, viewModelFactory)[getClazz()]
     lifecycle.addObserver(viewModel)
-    inflated.setVariable(variableId, viewModel)
+    inflated.setVariable(getVariableId(), viewModel)
     inflated.lifecycleOwner = this
     binding = inflated as B
     return binding.root
   }
 
-  protected abstract val clazz: Class<VM>
+  protected abstract fun getClazz(): Class<VM>
 
   override fun onDestroy() {
     super.onDestroy()
     lifecycle.removeObserver(viewModel)
   }
 
-  protected abstract val variableId: Int
+  protected abstract fun getVariableId(): Int
 
   protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
     BaseViewModelFactory.getInstance(BaseApplication.context as Application?)

@@ -11,7 +11,7 @@ abstract class BaseSingleFrgAct : BaseAct3() {
   override fun setupBefore(savedInstanceState: Bundle?) {
     super.setupBefore(savedInstanceState)
     if (savedInstanceState != null) { //frg已被当前栈管理，被分离过
-      frg = supportFragmentManager.findFragmentByTag(frgTag) ?: getFrg()
+      frg = supportFragmentManager.findFragmentByTag(getFrgTag()) ?: getFrg()
     } else { //第一次创建
       frg = getFrg()
     }
@@ -22,12 +22,12 @@ abstract class BaseSingleFrgAct : BaseAct3() {
       //创建frg
       supportFragmentManager
           .beginTransaction()
-          .add(containerId, frg, frgTag)
+          .add(getContainerId(), frg, getFrgTag())
           .commitAllowingStateLoss()
     }
   }
 
   protected abstract fun getFrg(): Fragment
-  abstract val containerId :Int
-  protected abstract val frgTag: String
+  abstract fun getContainerId(): Int
+  protected abstract fun getFrgTag(): String
 }

@@ -17,12 +17,9 @@ import com.my.base.view.BaseObsAct
 import com.my.base.view.act.WebViewActVM
 
 class WebViewAct : BaseObsAct<WebViewActBinding, WebViewActVM>() {
-    override val layoutId: Int
-        get() = R.layout.web_view_act
-    override val variableId: Int
-        get() = BR.webViewActVM
-    override val clazz: Class<WebViewActVM>
-        get() = WebViewActVM::class.java
+    override fun getLayoutId(): Int = R.layout.web_view_act
+    override fun getVariableId(): Int = BR.webViewActVM
+    override fun getClazz(): Class<WebViewActVM> = WebViewActVM::class.java
 
     override fun initWindow() {
         ImmersionBar.with(this)

@@ -84,7 +84,6 @@ class ExchangeDF : BaseObsDialogFrg<DfExchangeBinding, ExchangeDFVM>() {
             return
         }
         requireView().findViewById<TextView>(R.id.tv_confirm).isEnabled = false
-        val viewModel = getViewModel()
         arguments?.let { args ->
             viewModel.exchange(args.getInt(INTENT_EXCHANGE),
                 requireView().findViewById<EditText>(R.id.et_1).text.toString(),

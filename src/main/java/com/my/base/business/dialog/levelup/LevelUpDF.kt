@@ -17,7 +17,7 @@ class LevelUpDF: BaseObsDialogFrg<DfLevelUpBinding, LevelUpDFVM>() {
         private const val INTENT_BODY = "body"
         private const val INTENT_TYPE = "type"
 
-        fun getInstance(icon: String, title: String, body: String, type: String): LevelUpDF {
+        fun getInstance(icon: String?, title: String?, body: String?, type: String?): LevelUpDF {
             return LevelUpDF().apply {
                 arguments = Bundle().apply {
                     putString(INTENT_ICON, icon)

@@ -19,11 +19,11 @@ class PresentCoinDF : BaseObsDialogFrg<DfPresentCoinBinding, PresentDFVM>() {
     /** 赠送对象的号码 */
     private var mNumber = ""
 
-    override val layoutId: Int get() = R.layout.df_present_coin
-    override val variableId: Int get() = com.my.base.BR.presentDFVM
-    override val clazz: Class<PresentDFVM> get() = PresentDFVM::class.java
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutId(): Int = R.layout.df_present_coin
+    override fun getVariableId(): Int = com.my.base.BR.presentDFVM
+    override fun getClazz(): Class<PresentDFVM> = PresentDFVM::class.java
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun setup() {
         mNumber = arguments?.getString(INTENT_NUMBER) ?: ""

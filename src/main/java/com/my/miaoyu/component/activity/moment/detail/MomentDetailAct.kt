@@ -55,8 +55,8 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
     /** 动态 ID */
     internal var mActiveId: String = ""
 
-    override fun getParams() {
-        super.getParams()
+    override fun getParams_2() {
+        super.getParams_2()
         mActiveId = intent.getStringExtra(INTENT_ACTIVE_ID) ?: ""
     }
 

@@ -1,4 +1,4 @@
-package com.my.base.view.test
+package com.my.base.view
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
@@ -7,10 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import com.gyf.immersionbar.ImmersionBar
+import com.my.base.util.getLoading
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
-abstract class BaseAct2<DataBinding : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseAct<DataBinding : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var mBinding: DataBinding
+
+    private var loadingDialog: QMUITipDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,6 +39,24 @@ abstract class BaseAct2<DataBinding : ViewDataBinding> : AppCompatActivity() {
 
     open fun asd() {}
     open fun bindObserver() {}
+
+    /** 显示加载框 */
+    fun showLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = getLoading(getString(com.my.base.R.string.base_loading))
+        loadingDialog?.show()
+    }
+
+    /** 隐藏加载框 */
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
 
     @LayoutRes
     abstract fun layoutId(): Int
