@@ -1,0 +1,27 @@
+// Stand-in for the NIM UIKit's business.session.viewholder.MsgViewHolderText: a text message.
+package com.netease.nim.uikit.business.session.viewholder;
+
+import android.widget.TextView;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+
+public class MsgViewHolderText extends MsgViewHolderBase {
+    public MsgViewHolderText(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    protected int getContentResId() {
+        return R.layout.nim_message_item_text;
+    }
+
+    @Override
+    protected void inflateContentView() {
+    }
+
+    @Override
+    protected void bindContentView() {
+        ((TextView) findViewById(R.id.nim_message_item_text_body)).setText(message.getContent());
+    }
+}
