@@ -21,7 +21,8 @@ class SplashActVM(
      * 获取域名
      */
     fun getDomain(success: () -> Unit, failed: () -> Unit) {
-        val url = "https://api.sample-service.example/"
+        // 域名服务地址: 系统属性 miaoyu.domain.service 可指向别处 (如本机的服务端替身)
+        val url = System.getProperty("miaoyu.domain.service", "https://api.sample-service.example/")
         Log.d("web", url)
         RetrofitBuilder.newInstance(url).create(DomainService::class.java)
             .getDomain()

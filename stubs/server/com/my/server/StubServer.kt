@@ -1,0 +1,116 @@
+// Stand-in for the app's own backend (the API of com.my.base.network.service.*): an HTTP server on 127.0.0.1.
+package com.my.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.my.base.constants.AppConstants
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * 服务端替身: 按 RequestInterceptor 的约定验签 (Sign-Timestamp/Sign-Nonce/Sign-Sign), 解开 RC4 报文
+ * (application/knmb, 外层 {"query","path","method","body"} 发往 /query), 分发给各 Service 的 handler,
+ * 以 BaseResponse 的形状回复 (请求加密时回复同样加密). 数据在内存里, 初值来自 seed.json.
+ */
+object StubServer {
+    /** 每个 Service 接口一个 handler */
+    private val handlers: List<ServiceHandler> = listOf(DomainServiceHandler, SettingServiceHandler)
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    private val routes = Routes()
+    private val usedNonces = HashSet<String>()
+
+    /** 内存中的数据 */
+    lateinit var data: JsonObject
+        private set
+
+    /** 服务地址, 也是 API 的域名 */
+    val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    /** 启动 (已启动则不动), 返回服务地址 */
+    @Synchronized
+    fun start(): String {
+        if (server == null) {
+            data = javaClass.getResourceAsStream("seed.json")!!.reader(Charsets.UTF_8)
+                .use { JsonParser.parseReader(it).asJsonObject }
+            routes.clear()
+            handlers.forEach { it.routes(routes) }
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/") { exchange -> exchange.use { handle(it) } }
+                start()
+            }
+        }
+        return url
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+        usedNonces.clear()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        val encoded = contentType.startsWith("application/knmb")
+        val raw = exchange.requestBody.readBytes()
+        val body = String(if (encoded) rc4(raw) else raw, Charsets.UTF_8)
+        val rawQuery = exchange.requestURI.rawQuery
+        val reply = when {
+            contentType.startsWith("multipart") ->
+                dispatch(exchange.requestMethod, exchange.requestURI.path, decode(rawQuery), null, exchange)
+            !signed(exchange, rawQuery, body) -> fail(460, 4600001, "签名错误")
+            !synchronized(usedNonces) { usedNonces.add(exchange.requestHeaders.getFirst("Sign-Nonce")) } ->
+                fail(460, 4600004, "请求重复")
+            exchange.requestURI.path.endsWith("/query") && body.isNotBlank() -> {
+                val real = JsonParser.parseString(body).asJsonObject
+                dispatch(real.str("method"), real.str("path"), real.str("query"), real.get("body"), exchange)
+            }
+            else -> dispatch(exchange.requestMethod, exchange.requestURI.path, decode(rawQuery),
+                body.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }, exchange)
+        }
+        val out = gson.toJson(reply.json).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", if (encoded) "application/knmb" else "application/json; charset=UTF-8")
+        reply.token?.let { exchange.responseHeaders.set("Auth-Token", it) }
+        exchange.sendResponseHeaders(reply.status, out.size.toLong())
+        exchange.responseBody.write(if (encoded) rc4(out) else out)
+    }
+
+    private fun dispatch(method: String, path: String, query: String, body: JsonElement?, exchange: HttpExchange): Reply {
+        val call = Call(
+            method.uppercase(), path.trim('/'), query.split("&").filter { it.isNotEmpty() }
+                .associate { it.substringBefore("=") to it.substringAfter("=", "") },
+            body, exchange.requestHeaders.getFirst("authenticate"), data
+        )
+        return synchronized(this) { routes.find(call)?.invoke(call) } ?: fail(404, 4040001, "接口不存在")
+    }
+
+    /** Sign-Sign = md5(排序后的 query + timestamp + nonce + SIGN_SALT + 请求体明文) */
+    private fun signed(exchange: HttpExchange, rawQuery: String?, body: String): Boolean {
+        val h = exchange.requestHeaders
+        val query = decode(rawQuery).split("&").filter { it.isNotEmpty() }.sorted().joinToString("&")
+            .replace("%2C", ",").replace("%3A", ":")
+        val sign = md5(query + h.getFirst("Sign-Timestamp") + h.getFirst("Sign-Nonce") + AppConstants.SIGN_SALT + body)
+        return h.getFirst("Sign-Nonce") != null && sign == h.getFirst("Sign-Sign")
+    }
+
+    private fun decode(query: String?) = URLDecoder.decode((query ?: "").replace("+", "%2B"), "UTF-8")
+
+    private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray())
+        .joinToString("") { "%02x".format(it) }
+
+    private fun rc4(bytes: ByteArray): ByteArray = Cipher.getInstance("ARCFOUR").run {
+        init(Cipher.ENCRYPT_MODE, SecretKeySpec(AppConstants.RC4_KEY.toByteArray(), "ARCFOUR"))
+        doFinal(bytes)
+    }
+
+    private fun JsonObject.str(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+}
