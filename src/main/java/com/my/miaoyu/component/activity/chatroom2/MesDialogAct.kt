@@ -10,8 +10,7 @@ import com.my.miaoyu.R
 import com.my.miaoyu.component.utils.chat.Chat
 
 class MesDialogAct : BaseAct3() {
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun setup() {
         buildMsgDialog(submitTxt = "确定", cancelTxt = "取消", mes = "退出房间视为放弃本场拍卖") {

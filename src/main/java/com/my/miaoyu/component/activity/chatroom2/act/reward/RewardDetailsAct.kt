@@ -71,7 +71,7 @@ class RewardDetailsAct : BaseObsAct<RewardDetailsActBinding, RewardDetailsActVM>
 
     /**获取列表数据*/
     private fun getListData() {
-        getViewModel().getRewardDetailsList(roomId, page, page == 0, { mData ->
+        viewModel.getRewardDetailsList(roomId, page, page == 0, { mData ->
             findViewById<BaseRecyclerView>(R.id.recy).loadMoreComplete()
             val data = mData.data
             if (page == 0) {

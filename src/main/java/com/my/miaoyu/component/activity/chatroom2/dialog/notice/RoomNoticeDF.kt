@@ -22,20 +22,15 @@ class RoomNoticeDF : BaseObsDialogFrg<DfRoomNoticeBinding, RoomNoticeDFVM>() {
         }
     }
 
-    override val layoutId: Int
-        get() = com.my.miaoyu.R.layout.df_room_notice
+    override fun getLayoutId(): Int = com.my.miaoyu.R.layout.df_room_notice
 
-    override val variableId: Int
-        get() = 47
+    override fun getVariableId(): Int = 47
 
-    override val clazz: Class<RoomNoticeDFVM>
-        get() = RoomNoticeDFVM::class.java
+    override fun getClazz(): Class<RoomNoticeDFVM> = RoomNoticeDFVM::class.java
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun setup() {

@@ -22,20 +22,15 @@ class RoomPwdDF : BaseObsDialogFrg<DfRoomPwdBinding, RoomPwdDFVM>() {
         }
     }
 
-    override val layoutId: Int
-        get() = com.my.miaoyu.R.layout.df_room_pwd
+    override fun getLayoutId(): Int = com.my.miaoyu.R.layout.df_room_pwd
 
-    override val variableId: Int
-        get() = 48
+    override fun getVariableId(): Int = 48
 
-    override val clazz: Class<RoomPwdDFVM>
-        get() = RoomPwdDFVM::class.java
+    override fun getClazz(): Class<RoomPwdDFVM> = RoomPwdDFVM::class.java
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun setup() {

@@ -134,7 +134,7 @@ class RoomSettingsDF : BaseObsDialogFrg<RoomSettingsDfBinding, RoomSettingsDFVM>
     private fun closeRoom() {
         showLoading()
         Chat.viewModel.roomId?.let { roomId->
-            getViewModel().onOrOffRoom(roomId, 0, {
+            viewModel.onOrOffRoom(roomId, 0, {
                 hideLoading()
                 showToast(getString(R.string.cs_close_success))
                 dismiss()

@@ -5,11 +5,11 @@ import com.my.miaoyu.R
 import com.my.miaoyu.databinding.DfBeInvitedGetMicrophoneBinding
 
 class BeInvitedGetMicrophoneDF : BaseObsDialogFrg<DfBeInvitedGetMicrophoneBinding, BeInvitedGetMicrophoneDFVM>() {
-    override val variableId = 4
+    override fun getVariableId() = 4
 
-    override val layoutId = R.layout.df_be_invited_get_microphone
+    override fun getLayoutId() = R.layout.df_be_invited_get_microphone
 
-    override val clazz = BeInvitedGetMicrophoneDFVM::class.java
+    override fun getClazz() = BeInvitedGetMicrophoneDFVM::class.java
 
     override fun setup() {
     }

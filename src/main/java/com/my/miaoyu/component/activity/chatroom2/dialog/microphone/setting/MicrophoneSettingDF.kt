@@ -18,11 +18,11 @@ import kotlinx.android.synthetic.main.df_microphone_setting.view.*
  *      说明: 麦管 设置窗口
  */
 class MicrophoneSettingDF : BaseObsDialogFrg<DfMicrophoneSettingBinding, MicrophoneSettingDFVM>() {
-    override val variableId = 30
+    override fun getVariableId() = 30
 
-    override val layoutId = R.layout.df_microphone_setting
+    override fun getLayoutId() = R.layout.df_microphone_setting
 
-    override val clazz = MicrophoneSettingDFVM::class.java
+    override fun getClazz() = MicrophoneSettingDFVM::class.java
 
     companion object {
         fun entrance(): MicrophoneSettingDF {
