@@ -3,7 +3,7 @@ package com.my.base
 import android.app.Application
 import com.my.base.util.ScreenUtil
 
-class BaseApplication : Application() {
+open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this

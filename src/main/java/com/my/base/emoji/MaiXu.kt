@@ -30,11 +30,11 @@ class MaiXu(value: String) : Emoji() {
         resultKey.random()
     }
 
-    override fun getLastFrame(): Int {
-        return getResultResId()
+    override val lastFrame: Int get() {
+        return resultResId
     }
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return resultValue[result] ?: R.drawable.frame_mai_xu_result_8
     }
 }

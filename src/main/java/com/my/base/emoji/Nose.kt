@@ -16,11 +16,11 @@ class Nose : Emoji() {
     override var frame: Int = R.drawable.frame_anim_nose
     override var result: String = ""
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_nose_6
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_nose_12
     }
 }

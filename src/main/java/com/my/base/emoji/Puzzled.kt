@@ -16,11 +16,11 @@ class Puzzled : Emoji() {
     override var frame: Int = R.drawable.frame_anim_puzzled
     override var result: String = ""
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_puzzled_10
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_puzzled_20
     }
 }

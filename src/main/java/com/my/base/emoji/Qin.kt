@@ -16,11 +16,11 @@ class Qin : Emoji() {
     override var frame: Int = R.drawable.frame_anim_qin
     override var result: String = ""
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_qin_16
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_qin_32
     }
 }

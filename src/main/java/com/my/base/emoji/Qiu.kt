@@ -16,11 +16,11 @@ class Qiu : Emoji() {
     override var frame: Int = R.drawable.frame_anim_qiu
     override var result: String = ""
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_qiu_19
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_qiu_38
     }
 }

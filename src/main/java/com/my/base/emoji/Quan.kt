@@ -24,11 +24,11 @@ class Quan(value: String) : Emoji() {
         resultKey.random()
     }
 
-    override fun getLastFrame(): Int {
-        return getResultResId()
+    override val lastFrame: Int get() {
+        return resultResId
     }
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return resultValue[result] ?: R.drawable.frame_quan_1
     }
 }

@@ -16,11 +16,11 @@ class Se : Emoji() {
     override var frame: Int = R.drawable.frame_anim_se
     override var result: String = ""
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_se_16
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_se_31
     }
 }

@@ -16,11 +16,11 @@ class Seduce : Emoji() {
     override var frame: Int = R.drawable.frame_anim_seduce
     override var result: String = ""
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_seduce_9
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_seduce_18
     }
 }

@@ -27,11 +27,11 @@ class ShaiZi(value: String) : Emoji() {
         resultKey.random()
     }
 
-    override fun getLastFrame(): Int {
-        return getResultResId()
+    override val lastFrame: Int get() {
+        return resultResId
     }
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return resultValue[result] ?: R.drawable.frame_shai_zi_result_6
     }
 }

@@ -5,7 +5,7 @@ import com.my.base.R
 class YmPuTong : Emoji() {
 
     companion object {
-        fun getObj(): YmPuTong {
+        val obj: YmPuTong get() {
             return YmPuTong()
         }
     }

@@ -5,7 +5,7 @@ import com.my.base.R
 class YmSad : Emoji() {
 
     companion object {
-        fun getObj(): YmSad {
+        val obj: YmSad get() {
             return YmSad()
         }
     }

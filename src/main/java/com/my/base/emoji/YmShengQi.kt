@@ -5,7 +5,7 @@ import com.my.base.R
 class YmShengQi : Emoji() {
 
     companion object {
-        fun getObj(): YmShengQi {
+        val obj: YmShengQi get() {
             return YmShengQi()
         }
     }

@@ -5,7 +5,7 @@ import com.my.base.R
 class YmShy : Emoji() {
 
     companion object {
-        fun getObj(): YmShy {
+        val obj: YmShy get() {
             return YmShy()
         }
     }

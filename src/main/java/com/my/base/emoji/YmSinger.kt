@@ -5,7 +5,7 @@ import com.my.base.R
 class YmSinger : Emoji() {
 
     companion object {
-        fun getObj(): YmSinger {
+        val obj: YmSinger get() {
             return YmSinger()
         }
     }

@@ -5,7 +5,7 @@ import com.my.base.R
 class YmSorry : Emoji() {
 
     companion object {
-        fun getObj(): YmSorry {
+        val obj: YmSorry get() {
             return YmSorry()
         }
     }

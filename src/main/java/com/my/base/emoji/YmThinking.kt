@@ -5,7 +5,7 @@ import com.my.base.R
 class YmThinking : Emoji() {
 
     companion object {
-        fun getObj(): YmThinking {
+        val obj: YmThinking get() {
             return YmThinking()
         }
     }

@@ -5,7 +5,7 @@ import com.my.base.R
 class YmTired : Emoji() {
 
     companion object {
-        fun getObj(): YmTired {
+        val obj: YmTired get() {
             return YmTired()
         }
     }

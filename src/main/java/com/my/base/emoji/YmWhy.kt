@@ -5,7 +5,7 @@ import com.my.base.R
 class YmWhy : Emoji() {
 
     companion object {
-        fun getObj(): YmWhy {
+        val obj: YmWhy get() {
             return YmWhy()
         }
     }

@@ -5,7 +5,7 @@ import com.my.base.R
 class YmZhenJing : Emoji() {
 
     companion object {
-        fun getObj(): YmZhenJing {
+        val obj: YmZhenJing get() {
             return YmZhenJing()
         }
     }

@@ -6,16 +6,16 @@ class YmZhuangQiang : Emoji() {
 
     companion object {
 
-        fun getObj(): YmZhuangQiang {
+        val obj: YmZhuangQiang get() {
             return YmZhuangQiang()
         }
     }
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.autistic9
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.autistic18
     }
 

@@ -11,11 +11,11 @@ class ZaiJian : Emoji() {
         }
     }
 
-    override fun getResultResId(): Int {
+    override val resultResId: Int get() {
         return R.drawable.frame_zai_jian_20
     }
 
-    override fun getLastFrame(): Int {
+    override val lastFrame: Int get() {
         return R.drawable.frame_zai_jian_40
     }
 

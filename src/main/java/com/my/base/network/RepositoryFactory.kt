@@ -22,62 +22,68 @@ object RepositoryFactory {
     /**
      * 用户基本信息接口
      */
-    val userInfoRepo: UserInfoRepoImpl by lazy {
-        UserInfoRepoImpl.getInstance()
+    @get:JvmName("userInfoRepoOf") val userInfoRepo: UserInfoRepoImpl by lazy {
+        UserInfoRepoImpl.instance
     }
     /**
      * 账号信息接口
      */
     val accountRepo: AccountRepoImpl by lazy {
-        AccountRepoImpl.getInstance()
+        AccountRepoImpl.instance
     }
     /**
      * 房间信息接口
      */
-    val chatRoomRepo: ChatRoomRepoImpl by lazy {
-        ChatRoomRepoImpl.getInstance()
+    @get:JvmName("chatRoomRepoOf") val chatRoomRepo: ChatRoomRepoImpl by lazy {
+        ChatRoomRepoImpl.instance
     }
     /**
      * 礼物信息接口
      */
     val giftRepo: GiftRepoImpl by lazy {
-        GiftRepoImpl.getInstance()
+        GiftRepoImpl.instance
     }
     /**
      * 钱包信息接口
      */
     val walletRepo: WalletRepoImpl by lazy {
-        WalletRepoImpl.getInstance()
+        WalletRepoImpl.instance
     }
     /**
      * 设置信息接口
      */
-    val settingRepo: SettingRepoImpl by lazy {
-        SettingRepoImpl.getInstance()
+    @get:JvmName("settingRepoOf") val settingRepo: SettingRepoImpl by lazy {
+        SettingRepoImpl.instance
     }
     /**
      * 通话接口
      */
-    val callRepo: CallRepoImpl by lazy {
-        CallRepoImpl.getInstance()
+    @get:JvmName("callRepoOf") val callRepo: CallRepoImpl by lazy {
+        CallRepoImpl.instance
     }
     /**
      * 搜索接口
      */
     val searchRepo: SearchRepoImpl by lazy {
-        SearchRepoImpl.getInstance()
+        SearchRepoImpl.instance
     }
     /**
      * 抽奖接口
      */
     val lotteryRepo: LotteryRepo by lazy {
-        LotteryRepoImpl.getInstance()
+        LotteryRepoImpl.instance
     }
     /**
      * 活动接口
      */
-    val activeRepo: ActiveRepo by lazy {
-        ActiveRepoImpl.getInstance()
+    @get:JvmName("activeRepoOf") val activeRepo: ActiveRepo by lazy {
+        ActiveRepoImpl.instance
     }
     // endregion
+
+    fun getChatRoomRepo() = chatRoomRepo
+    fun getUserInfoRepo() = userInfoRepo
+    fun getActiveRepo() = activeRepo
+    fun getSettingRepo() = settingRepo
+    fun getCallRepo() = callRepo
 }

@@ -36,8 +36,10 @@ class RetrofitBuilder private constructor() {
         }
         //</editor-fold>
 
+        @JvmStatic fun getInstance() = instance
+
         val instance: Retrofit
-            get() {
+            @JvmName("instanceOf") get() {
                 var retrofit = mRetrofit
                 if (retrofit == null) {
                     synchronized(RetrofitBuilder::class.java) {

@@ -13,6 +13,15 @@ import com.my.base.network.model.isVoiceAnchor
 import com.my.base.util.login.LoginContext
 
 object RoleManager {
+    private fun isAnchor(u: UserInfoExt) = u.isAnchor()
+    private fun isHomeOwner(u: UserInfoExt) = u.isHomeOwner()
+    private fun isPeiPei(u: UserInfoExt) = u.isPeiPei()
+    private fun isPlayAnchor(u: UserInfoExt) = u.isPlayAnchor()
+    private fun isRoomAdmin(u: UserInfoExt) = u.isRoomAdmin()
+    private fun isSelf(u: UserInfoExt, otherUid: String) = u.isSelf(otherUid)
+    private fun isUser(u: UserInfoExt) = u.isUser()
+    private fun isUserRoom(u: UserInfoExt) = u.isUserRoom()
+    private fun isVoiceAnchor(u: UserInfoExt) = u.isVoiceAnchor()
 
     const val P_ROOM_ADMIN = "P_ROOM_ADMIN"
 

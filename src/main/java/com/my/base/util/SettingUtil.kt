@@ -9,6 +9,8 @@ object SettingUtil {
         BaseCacheUtils.saveCache(CACHE_KEY, setting)
     }
 
+    val setting: Setting @JvmName("settingOf") get() = getSetting()
+
     fun getSetting():Setting{
         return BaseCacheUtils.getCache(CACHE_KEY, Setting::class.java) ?: Setting()
     }

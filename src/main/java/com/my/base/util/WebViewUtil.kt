@@ -1,1 +1,68 @@
 package com.my.base.util
+
+import android.annotation.SuppressLint
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.my.base.constants.AppConstants
+
+/**
+ * 网页容器: 加载地址, 回传标题, 接收网页调用 (window.android.postMessage(func, json)), 调用网页函数
+ */
+class WebViewUtil(private val webView: WebView) {
+    private var titleListener: ((String) -> Unit)? = null
+    private var jsListener: ((String, Map<String, Any>?) -> Unit)? = null
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun initWebView(url: String, defaultUA: Boolean = false): WebViewUtil {
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        if (!defaultUA) {
+            webView.settings.userAgentString = webView.settings.userAgentString + " " +
+                    AppConstants.APP_ALIAS_NAME + "/" + AppConstants.VERSION_NAME
+        }
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                titleListener?.invoke(title ?: "")
+            }
+        }
+        webView.addJavascriptInterface(this, "android")
+        webView.loadUrl(url)
+        return this
+    }
+
+    fun addReceivedTitleListener(listener: (String) -> Unit): WebViewUtil {
+        titleListener = listener
+        return this
+    }
+
+    fun addJavascriptInterface(listener: (String, Map<String, Any>?) -> Unit): WebViewUtil {
+        jsListener = listener
+        return this
+    }
+
+    @JavascriptInterface
+    fun postMessage(func: String, params: String?) {
+        val map: Map<String, Any>? = try {
+            Gson().fromJson(params, object : TypeToken<Map<String, Any>>() {}.type)
+        } catch (e: Exception) {
+            null
+        }
+        webView.post { jsListener?.invoke(func, map) }
+    }
+
+    /** 调用网页里的函数 func(code, data) */
+    fun callJavaScriptFunc(func: String, code: Int, data: String) {
+        webView.evaluateJavascript("javascript:$func($code, '$data')", null)
+    }
+
+    fun destroy() {
+        webView.stopLoading()
+        webView.removeJavascriptInterface("android")
+        webView.destroy()
+    }
+}

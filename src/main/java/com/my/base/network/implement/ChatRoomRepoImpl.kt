@@ -358,7 +358,7 @@ class ChatRoomRepoImpl : ChatRoomRepo {
      */
     override fun onOrOffRoom(
         roomId: String,
-        params: MutableMap<String, Any>,
+        params: Map<String, Any>,
         type: String?,
     ): Flowable<ChatRoom> {
         return mService.onOrOffRoom(roomId, params, type).flatMap(BaseResponseFunc())

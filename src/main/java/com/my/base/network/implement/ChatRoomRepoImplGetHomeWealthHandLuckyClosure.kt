@@ -10,7 +10,7 @@ internal object ChatRoomRepoImplGetHomeWealthHandLuckyClosure :
 
     override fun apply(baseResponse: BaseResponse<List<HomeWealthHandLucky>>): HomeWealthHandLuckyList {
         return HomeWealthHandLuckyList().apply {
-            data = baseResponse.data ?: ArrayList()
+            data = baseResponse.data?.toMutableList() ?: ArrayList()
         }
     }
 

@@ -10,7 +10,7 @@ import com.my.base.network.service.SettingService
 
 import io.reactivex.Flowable
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class SettingRepoImpl private constructor() : SettingRepo {
@@ -52,7 +52,7 @@ class SettingRepoImpl private constructor() : SettingRepo {
         val params = LinkedHashMap<String, String>()
         params["content"] = content
         val body = RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             Gson().toJson(params)
         )
         return mService.submitFeedback(body).flatMap(BaseResponseFunc())

@@ -28,7 +28,7 @@ class WalletRepoImpl : WalletRepo {
         val holder: WalletRepoImpl by lazy { WalletRepoImpl() }
     }
 
-    override fun supportExchange(params: MutableMap<String, String>): Flowable<RxVoid> {
+    override fun supportExchange(params: Map<String, String>): Flowable<RxVoid> {
         return mService.supportExchange(params).flatMap(BaseResponseFunc())
     }
 
@@ -40,7 +40,7 @@ class WalletRepoImpl : WalletRepo {
         return mService.insteadRecharge(map).flatMap(BaseResponseFunc())
     }
 
-    override fun getRechargeLevel(): Flowable<MutableList<RechargeSelection>> {
+    override fun getRechargeLevel(): Flowable<List<RechargeSelection>> {
         return mService.getRechargeLevel().flatMap(BaseResponseFunc())
     }
 

@@ -111,7 +111,7 @@ class RequestInterceptor : Interceptor {
 
             val query = interceptedRequest.url.query
 
-            val rawPath = interceptedRequest.url.uri().rawPath
+            val rawPath = interceptedRequest.url.toUri().rawPath
 
             val method = interceptedRequest.method.lowercase(Locale.getDefault()).trim()
 
@@ -144,7 +144,7 @@ class RequestInterceptor : Interceptor {
         var charset: Charset = Charset.forName("UTF-8")
         val contentType = requestBody?.contentType()
         if (contentType != null) {
-            charset = contentType.charset(charset)
+            charset = contentType.charset(charset)!!
         }
         val postjson = requestBuffer.readString(charset)
         return postjson

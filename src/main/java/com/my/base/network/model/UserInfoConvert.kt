@@ -28,7 +28,7 @@ fun UserInfoExt.convertCall(type: String = "", serviceType: String = "", isOrder
         it.constellation = constellation
         it.type = type
         it.service_type = serviceType
-        it._order = isOrder
+        it.is_order = isOrder
         it.order_no = orderNo
         it.count_down = countDownTime
         it.headWear= headWear

@@ -33,6 +33,8 @@ fun UserInfoExt?.isMale(event: () -> Unit = {}) = (this?.gender == 1).also { if 
 
 fun UserInfoExt?.isFemale(event: () -> Unit = {}) = (this?.gender == 2).also { if (it) event() }
 
+val UserInfoExt?.genderImage: Int @JvmName("genderImageOf") get() = getGenderImage()
+
 fun UserInfoExt?.getGenderImage(): Int {
     return if (isMale()) R.drawable.ic_boy_1
     else R.drawable.ic_girl_1

@@ -62,13 +62,13 @@ abstract class ResponseObserver<T> : ResourceSubscriber<T>() {
                     }
                 }
                 ResponseCode.BIND_PHONE_TIP -> {
-                    if(e.response()?.raw()?.request()?.url()?.encodedPath()
+                    if(e.response()?.raw()?.request?.url?.encodedPath
                             ?.contains("/consume/call/secret") == true){
                         onError(rxError)
                         return
                     }else {
                         // 其他接口返回此码时清空提示信息
-                        loggerD("BIND_PHONE_TIP","BIND_PHONE_TIP:${e.response()?.raw()?.request()?.url()?.encodedPath()}")
+                        loggerD("BIND_PHONE_TIP","BIND_PHONE_TIP:${e.response()?.raw()?.request?.url?.encodedPath}")
                         rxError.message = ""
                     }
                     onError(rxError)

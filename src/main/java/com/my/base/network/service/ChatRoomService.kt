@@ -55,7 +55,7 @@ interface ChatRoomService {
     fun onOrOffRoom(
         @Path("roomId") roomId: String,
         @Body params: Map<String, Any>,
-        @Query(value = "fun_type") type: String
+        @Query(value = "fun_type") type: String?
     ): Flowable<BaseResponse<ChatRoom>>
 
     /**
@@ -180,7 +180,7 @@ interface ChatRoomService {
      */
     @GET("lottery/status")
     fun getActiveStatus(
-        @Query(value = "type") type: String
+        @Query(value = "type") type: String?
     ): Flowable<BaseResponse<Map<String, BaseActiveSwitch>>>
 
     /**
@@ -190,7 +190,7 @@ interface ChatRoomService {
     @PUT("room/{roomId}/password")
     fun updateRoomLock(
         @Path("roomId") roomId: String,
-        @Body params: Map<String, String>
+        @Body params: Map<String, Any>
     ): Flowable<BaseResponse<JsonObject>>
 
     /**
@@ -254,19 +254,19 @@ interface ChatRoomService {
      * 地区类型
      */
     @GET("config/region")
-    fun getProvinceList(@Query(value = "keyword") keyword: String): Flowable<BaseResponse<List<GeneralUserInfoSelection>>>
+    fun getProvinceList(@Query(value = "keyword") keyword: String?): Flowable<BaseResponse<List<GeneralUserInfoSelection>>>
 
     /**
      * 身高类型
      */
     @GET("config/user/stature")
-    fun getHeight(@Query(value = "keyword") keyword: String): Flowable<BaseResponse<List<GeneralUserInfoSelection>>>
+    fun getHeight(@Query(value = "keyword") keyword: String?): Flowable<BaseResponse<List<GeneralUserInfoSelection>>>
 
     /**
      * 体重类型
      */
     @GET("config/user/weight")
-    fun getWeight(@Query(value = "keyword") keyword: String): Flowable<BaseResponse<List<GeneralUserInfoSelection>>>
+    fun getWeight(@Query(value = "keyword") keyword: String?): Flowable<BaseResponse<List<GeneralUserInfoSelection>>>
 
 
     /**
@@ -289,7 +289,7 @@ interface ChatRoomService {
      * [GET]
      */
     @GET("lottery/status")
-    fun getShowActive(@Query(value = "display") display: String): Flowable<BaseResponse<Map<String, BaseActiveSwitch>>>
+    fun getShowActive(@Query(value = "display") display: String?): Flowable<BaseResponse<Map<String, BaseActiveSwitch>>>
 
 
     /**
@@ -336,7 +336,7 @@ interface ChatRoomService {
     @GET("rank/love_wall")
     fun getWallList(
         @Query(value = "page") page: String,
-        @Query(value = "limit") limit: String,
+        @Query(value = "limit") limit: String?,
     ): Flowable<BaseResponse<WallList>>
 
     /**
@@ -401,6 +401,12 @@ interface ChatRoomService {
      */
     @POST("/user/permissions?type=quit_room")
     fun canbeLeaveAuctionRoom(@Body params: Map<String, String>): Flowable<BaseResponse<RxVoid>>
+
+    /**
+     * 清空本场收益
+     */
+    @DELETE("room/{roomId}/income")
+    fun cleanIncome(@Path("roomId") roomId: String): Flowable<BaseResponse<RxVoid>>
 
     /**
      * 设置麦位禁言

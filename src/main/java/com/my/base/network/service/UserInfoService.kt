@@ -204,7 +204,7 @@ interface UserInfoService {
     fun getP2pNotice(
         @Query("with") with: String,
         @Query("uid") uid: String,
-        @Query("send_msg") sendMsg: String
+        @Query("send_msg") sendMsg: String?
     ): Flowable<BaseResponse<P2PNotice>>
     /**
      * 获取用户通知
@@ -403,7 +403,7 @@ interface UserInfoService {
      * 获取头像挂饰列表
      */
     @GET("headwears")
-    fun getAvatarDecorateList(@Query("with") with: String): Flowable<BaseResponse<List<AvatarDecorate>?>>
+    fun getAvatarDecorateList(@Query("with") with: String): Flowable<BaseResponse<List<AvatarDecorate>>>
 
     /**
      * 设置头像挂饰

@@ -17,9 +17,11 @@ class LoginContext {
 
     companion object {
         val instance: LoginContext
-            get() = LoginContextHolder.instance
+            @JvmName("instanceOf") get() = LoginContextHolder.instance
 
-        private var user: UserInfoExt? = null
+        @JvmStatic fun getInstance() = instance
+
+        private var mUser: UserInfoExt? = null
 
         private var baseCommonUrl:String?= null
     }
@@ -35,7 +37,7 @@ class LoginContext {
     }
 
     fun login(userInfo: UserInfoExt) {//true新册用户，支持渠道
-        val isNewcomer = userInfo?.isRegister() == 1
+        val isNewcomer = userInfo.isRegister == 1
         saveUser(userInfo)
         channelOperation(isNewcomer)
         mLoginState = LoginState()
@@ -44,7 +46,7 @@ class LoginContext {
         if(!isNewcomer){
             UserStatusObs.getInstance().post(UserStatusObs.EventType.STATE_LOGIN)
         }
-        JPushInterface.setAlias(BaseApplication.getContext().applicationContext, 1001, userInfo.getUid())
+        JPushInterface.setAlias(BaseApplication.context.applicationContext, 1001, userInfo.uid)
     }
 
     private fun channelOperation(isNewcomer: Boolean){
@@ -64,7 +66,7 @@ class LoginContext {
         RemarkUtils.clearRemark()
         //清理最近联系人
         CommunicateUtil.clear()
-        JPushInterface.setAlias(BaseApplication.getContext().applicationContext, 1001, null)
+        JPushInterface.setAlias(BaseApplication.context.applicationContext, 1001, null)
     }
 
     fun doIfLoginWithAct(context: Context?, doIfLogin: () -> Unit){
@@ -80,36 +82,38 @@ class LoginContext {
     }
 
     fun getUser(): UserInfoExt? {
-        if (user == null) {
-            user = UserCache.getInstance().getUser()
+        if (mUser == null) {
+            mUser = UserCache.getInstance().getUser()
         }
-        return user
+        return mUser
     }
 
+    val user: UserInfoExt? @JvmName("userOf") get() = getUser()
+
     fun saveUser(userInfo: UserInfoExt) {
-        loggerD("SAVEUSER","u:"+ userInfo.getUid())
-        user = userInfo
+        loggerD("SAVEUSER","u:"+ userInfo.uid)
+        mUser = userInfo
         UserCache.getInstance().saveUser(userInfo)
     }
 
     fun updateSwitch(key: String, status: Int){
         getUser()?.let { user ->
-            (user.getSwitch().find {it.getKey() == key})?.let { userSwitch ->
-                userSwitch.setStatus(status)
+            (user.switch.find {it.key == key})?.let { userSwitch ->
+                userSwitch.status = status
             }
             saveUser(user)
         }
 
-        val switchs = getUser()?.getSwitch()
+        val switchs = getUser()?.switch
         switchs?.forEach {
-            loggerD("updateSwitch",it.getKey() + " " + it.getStatus())
+            loggerD("updateSwitch",it.key + " " + it.status)
         }
     }
 
     fun updateLocalLevel(level: Int){
         getUser()?.let { user ->
-            if (user.getUserLevel()?.getCurrentLevel() != level) {
-                user.getUserLevel()?.setCurrentLevel(level)
+            if (user.userLevel?.currentLevel != level) {
+                user.userLevel?.currentLevel = level
                 saveUser(user)
             }
         }
@@ -117,8 +121,8 @@ class LoginContext {
 
     fun updateFree(){
         getUser()?.let { user ->
-            if (user.getFirstFreeCall() == 1) {
-                user.setFirstFreeCall(0)
+            if (user.firstFreeCall == 1) {
+                user.firstFreeCall = 0
                 saveUser(user)
             }
         }
@@ -126,8 +130,8 @@ class LoginContext {
 
     fun updateLocalCharmLevel(level: Int){
         getUser()?.let { user ->
-            if (user.getCharmLevel()?.getCurrentLevel() != level) {
-                user.getCharmLevel()?.setCurrentLevel(level)
+            if (user.charmLevel?.currentLevel != level) {
+                user.charmLevel?.currentLevel = level
                 saveUser(user)
             }
         }
@@ -135,47 +139,49 @@ class LoginContext {
 
     fun updateUserAdorn(colorAttributes: ColorAttributes?){
         getUser()?.let { user ->
-            user.setAdornAsset(colorAttributes)
+            user.adornAsset = colorAttributes
             saveUser(user)
         }
     }
 
-    fun getAdornAsset() = getUser()?.getAdornAsset()
+    fun getAdornAsset() = getUser()?.adornAsset
+
+    val adornAsset @JvmName("adornAssetOf") get() = getAdornAsset()
 
     //动态获取动效适合的baseurl
-    fun getAdornBaseUrl():String{
-        if(baseCommonUrl.isNullOrBlank()) baseCommonUrl = getUser()?.getAdornAsset()?.getCommon()?.getBaseUrl()
-        return baseCommonUrl ?: RetrofitBuilder.getNewDomain() ?: ""
+    val adornBaseUrl: String get() {
+        if(baseCommonUrl.isNullOrBlank()) baseCommonUrl = getUser()?.adornAsset?.common?.baseUrl
+        return baseCommonUrl ?: RetrofitBuilder.newDomain ?: ""
     }
 
     private fun clearUser() {
-        user = null
+        mUser = null
         UserCache.getInstance().clearUser()
     }
 
-    fun getToken(): String? {
-        return getUser()?.getToken()
+    val token: String? get() {
+        return getUser()?.token
     }
 
     fun updateToken(token: String) {
         getUser()?.let { user ->
-            user.setToken(token)
+            user.token = token
             saveUser(user)
         }
     }
 
     fun isLogin(): Boolean {
-        return !getToken().isNullOrBlank()
+        return !token.isNullOrBlank()
     }
 
     fun isHideEnterRoom(): Boolean{
-        return getUser()?.getSwitch()?.find {"join_hide" == it.getKey() }?.getStatus() == 1
+        return getUser()?.switch?.find {"join_hide" == it.key }?.status == 1
     }
 
     fun setHideEnterRoom(b: Boolean){
         getUser()?.let { user ->
-            user?.getSwitch()?.forEachIndexed { index, userSwitch ->
-                if (userSwitch.getKey() == "join_hide") user.getSwitch()[index].setStatus(if(b) 1 else 0)
+            user.switch.forEachIndexed { index, userSwitch ->
+                if (userSwitch.key == "join_hide") user.switch[index].status = if(b) 1 else 0
             }
             saveUser(user)
         }

@@ -10,6 +10,6 @@ interface CallRepo {
     fun finishCall(status: String, channel: String, uid: String, closeUid: String, duration: Long): Flowable<RxVoid>
     fun startCall(channel: String): Flowable<RxVoid>
     fun ping(channel: String): Flowable<RxVoid>
-    fun applyStartCall(type: String, uid: String, from: String, serviceType: String, orderNo: String): Flowable<CallSecret>
+    fun applyStartCall(type: String, uid: String, from: String?, serviceType: String?, orderNo: String?): Flowable<CallSecret>
     fun meeting(uid: String): Flowable<CallSecret>
 }

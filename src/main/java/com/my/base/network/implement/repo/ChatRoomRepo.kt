@@ -27,7 +27,7 @@ import com.my.base.network.response.RxVoid
 import io.reactivex.Flowable
 
 interface ChatRoomRepo {
-    fun joinRoom(roomId: String, pwd: String): Flowable<RxVoid>
+    fun joinRoom(roomId: String, pwd: String?): Flowable<RxVoid>
 
     fun updateRoomLock(roomId: String, pwd: String): Flowable<JsonObject>
 
@@ -53,7 +53,9 @@ interface ChatRoomRepo {
 
     fun cleanIncome(roomId: String): Flowable<RxVoid>
 
-    fun switchMic(roomId: String, type: String, uid: String, value: Int): Flowable<RxVoid>
+    fun banSeat(roomId: String, seatNo: Int, value: Int): Flowable<RxVoid>
+
+    fun switchMic(roomId: String, type: String, uid: String?, value: Int): Flowable<RxVoid>
 
     fun embraceMicrophone(roomId: String, uid: Int): Flowable<RxVoid>
     fun embraceMicrophone(roomId: String, uid: Int, bizKey: String, seatNo: Int): Flowable<RxVoid>
@@ -101,11 +103,11 @@ interface ChatRoomRepo {
         roomId: String, params: Map<String, Any>, type: String? =null
     ): Flowable<ChatRoom>
 
-    fun getProvinceList(keyword: String): Flowable<List<GeneralUserInfoSelection>>
+    fun getProvinceList(keyword: String?): Flowable<List<GeneralUserInfoSelection>>
 
-    fun getHeight(keyword: String): Flowable<List<GeneralUserInfoSelection>>
+    fun getHeight(keyword: String?): Flowable<List<GeneralUserInfoSelection>>
 
-    fun getWeight(keyword: String): Flowable<List<GeneralUserInfoSelection>>
+    fun getWeight(keyword: String?): Flowable<List<GeneralUserInfoSelection>>
 
     fun getRoomInfo(roomId: String): Flowable<ChatRoom>
 
@@ -113,9 +115,9 @@ interface ChatRoomRepo {
 
     fun getRoomType(type: String): Flowable<Tags>
 
-    fun getShowActive(display: String): Flowable<Map<String, BaseActiveSwitch>>
+    fun getShowActive(display: String?): Flowable<Map<String, BaseActiveSwitch>>
 
-    fun getActiveStatus(type: String): Flowable<Map<String, BaseActiveSwitch>>
+    fun getActiveStatus(type: String?): Flowable<Map<String, BaseActiveSwitch>>
 
     fun getCategoryTypeList(): Flowable<CategoryTypeList>
 
@@ -130,7 +132,7 @@ interface ChatRoomRepo {
 
     fun getPartyRoomList(page: String): Flowable<ChatRoomList>
 
-    fun getWallList(page: String, limit: String): Flowable<WallList>
+    fun getWallList(page: String, limit: String?): Flowable<WallList>
 
     fun getPartyList(url: String, page:String): Flowable<ChatRoomList>
 

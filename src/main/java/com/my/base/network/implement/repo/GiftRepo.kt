@@ -23,7 +23,7 @@ interface GiftRepo {
         quantity: String,
         gid: String,
         consumeType: String,
-        channel: String,
+        channel: String?,
         receiver: List<Receiver>
     ): Flowable<RxVoid>
 

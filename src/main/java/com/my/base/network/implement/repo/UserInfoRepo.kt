@@ -50,7 +50,7 @@ interface UserInfoRepo {
 
     fun getOtherUserInfoForNumber(number: String, with: String): Flowable<UserInfoExt>
 
-    fun getOtherUserInfo(uid: String, with: String): Flowable<UserInfoExt>
+    fun getOtherUserInfo(uid: String, with: String?): Flowable<UserInfoExt>
 
     fun fetchRemarks(): Flowable<Map<String, String>>
 
@@ -127,7 +127,7 @@ interface UserInfoRepo {
 
     fun cancelDress(dressId: String): Flowable<RxVoid>
 
-    fun uploadLog(type: String, channel: MultipartBody.Part?, file: MultipartBody.Part): Flowable<UploadSingleLog>
+    fun uploadLog(type: String, channel: MultipartBody.Part, file: MultipartBody.Part): Flowable<UploadSingleLog>
 
     fun uploadSingleImage(type: String, file: MultipartBody.Part): Flowable<UploadSingleImageResult>
 
@@ -137,7 +137,7 @@ interface UserInfoRepo {
 
     fun getUserBehavior(): Flowable<UserBehavior>
 
-    fun getFansOrFollow(type: String, page: String, sortBy: String): Flowable<UserFollowers>
+    fun getFansOrFollow(type: String, page: String, sortBy: String?): Flowable<UserFollowers>
 
     fun getBuyAccompanyOption(uid: String,
                               type: String): Flowable<List<AccompanyItem>>

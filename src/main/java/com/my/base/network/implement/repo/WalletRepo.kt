@@ -20,8 +20,8 @@ interface WalletRepo {
     fun getPingPPResult(
         channel: String,
         pid: String,
-        scene: String,
-        sceneId: String
+        scene: String?,
+        sceneId: String?
     ): Flowable<PingPPResult>
 
     fun checkOrderStatus(orderId: String): Flowable<OrderPayStatus>
