@@ -50,6 +50,6 @@ abstract class BaseObsDialogFrg<B : ViewDataBinding, VM : BaseVM> : BaseDialogFr
   protected abstract fun getVariableId(): Int
 
   protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
-    BaseViewModelFactory.getInstance(BaseApplication.context as Application?)
+    BaseViewModelFactory.getInstance(BaseApplication.context as Application)
   }
 }

@@ -45,6 +45,6 @@ abstract class BaseObsFrg<B : ViewDataBinding, VM : BaseVM> : BaseFrg() {
   protected abstract val variableId: Int
 
   protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
-    BaseViewModelFactory.getInstance(BaseApplication.context as Application?)
+    BaseViewModelFactory.getInstance(BaseApplication.context as Application)
   }
 }

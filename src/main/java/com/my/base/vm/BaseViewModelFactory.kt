@@ -17,7 +17,7 @@ class BaseViewModelFactory(private val context: Application) : ViewModelProvider
             }
         }
     }
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             return modelClass.getConstructor(Application::class.java)
                 .newInstance(context)
