@@ -108,7 +108,7 @@ class AnimBubbleView(context: Context, attributeSet: AttributeSet) : FrameLayout
         }
 
         //添加表情合适位置的文本
-        rcTxt?.setText(*convertToRichTags(model, context, bgColor).toTypedArray())
+        rcTxt?.setText(*model.convertToRichTags(context, bgColor).toTypedArray())
 
 
         setupAnimBubble(model.colorAttributes, bgColor)
@@ -157,7 +157,7 @@ class AnimBubbleView(context: Context, attributeSet: AttributeSet) : FrameLayout
         emojiImg?.visibility = View.GONE
         rcTxt?.visibility = View.VISIBLE
 
-        rcTxt?.setText(*convertToRichTags(model, context, -1).toTypedArray())
+        rcTxt?.setText(*model.convertToRichTags(context, -1).toTypedArray())
 
         setupAnimBubble(ca, bgColor)
     }

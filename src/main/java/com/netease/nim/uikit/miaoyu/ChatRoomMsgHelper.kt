@@ -180,7 +180,7 @@ object ChatRoomMsgHelper {
                 }
 
 
-                doIfMsgNotExpire(msg, isFromHistory, ChatRoomMsgHelperParseCustomClosure4(attachment, uids))
+                doIfMsgNotExpire(msg, isFromHistory, ChatRoomMsgHelperParseCustomClosure4(attachment, uids.filterNotNull().toMutableList()))
 
                 items
 

@@ -5,7 +5,7 @@ import com.netease.nim.uikit.miaoyu.attachment.SendGiftLstAttachment
 import com.netease.nim.uikit.miaoyu.rxbus.NimChatObs
 import com.netease.nim.uikit.miaoyu.rxbus.NimChatObsModel
 
-internal class ChatRoomMsgHelperParseCustomClosure4(private val att: SendGiftLstAttachment, private val rIds: List<String>?) : () -> Unit {
+internal class ChatRoomMsgHelperParseCustomClosure4(private val att: SendGiftLstAttachment, private val rIds: MutableList<String>?) : () -> Unit {
     override fun invoke() {
         val glst = att.giftLst
         if (glst?.animUrl?.isNotBlank() != true) {

@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.miaoyu
 
 import com.my.base.util.loggerD
+import com.netease.nim.uikit.miaoyu.attachment.CustomAttachmentType
 import com.netease.nim.uikit.miaoyu.attachment.CustomAttachment
 import com.netease.nim.uikit.miaoyu.attachment.SendGiftAttachment
 import com.netease.nim.uikit.miaoyu.attachment.SendGiftLstAttachment

@@ -3,6 +3,7 @@
 package com.netease.nim.uikit.miaoyu
 
 import com.my.base.BaseApplication
+import com.netease.nim.uikit.miaoyu.attachment.CustomAttachmentType
 import com.my.base.util.loggerD
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.miaoyu.attachment.CustomAttachment

@@ -52,7 +52,7 @@ import com.netease.nim.uikit.miaoyu.viewholder.ChatRoomMsgViewHolderMeetNotify
 import com.netease.nim.uikit.miaoyu.viewholder.ChatRoomMsgViewHolderRoomNotice
 import com.netease.nim.uikit.miaoyu.viewholder.ChatRoomMsgViewHolderSendGift
 import com.netease.nim.uikit.miaoyu.viewholder.ChatRoomMsgViewHolderUpUserToSeat
-import com.netease.nim.uikit.miaoyu.viewholder.MsgViewHolderTip
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderTip
 import com.netease.nim.uikit.miaoyu.viewholder.NimMsgViewHolderCustomText
 import com.netease.nim.uikit.miaoyu.viewholder.NimMsgViewHolderEmoji
 import com.netease.nim.uikit.miaoyu.viewholder.NimMsgViewHolderGiveAsPresent

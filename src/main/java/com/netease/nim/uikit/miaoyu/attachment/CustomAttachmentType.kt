@@ -51,4 +51,12 @@ object CustomAttachmentType {
     const val MEET_ACCEPT = 41                    // 判断加入Meet见面
     const val MEET_NOTIFY = 42                    // 见面开启播放见面铃声
     const val P2P_YELLOW_MES = 28                    // 在线详情页黄条消息
+
+    // 旧名（NimMsgHelper、NimRecentCustomizationKt 仍在用）
+    const val SendGift = SEND_GIFT
+    const val SendGiftLst = GIFT_LST
+    const val OrderPreNotice = ORDER_INFO
+    const val tipMsg = TIP
+    const val UserLevelUp = GRADE_UPGRADE
+    const val KeepUser = GRADE_PROTECT
 }

@@ -11,8 +11,10 @@ class NimChatObs private constructor() {
     }
 
     companion object {
-        val instance: NimChatObs
-            get() = NimChatObserverHolder.instance
+        @JvmField
+        val instance: NimChatObs = NimChatObserverHolder.instance
+
+        fun getInstance() = instance
     }
 
     private var bus: Subject<NimChatObsModel> = PublishSubject.create<NimChatObsModel>().toSerialized()

@@ -11,8 +11,10 @@ class NimObs {
     }
 
     companion object {
-        val instance: NimObs
-            get() = NimObserverHolder.instance
+        @JvmField
+        val instance: NimObs = NimObserverHolder.instance
+
+        fun getInstance() = instance
     }
 
     private var bus: Subject<NimObsModel> = PublishSubject.create<NimObsModel>().toSerialized()
