@@ -31,11 +31,13 @@ import com.my.miaoyu.component.utils.chat.Chat
 import com.my.miaoyu.component.utils.chat.ChatP2POption
 import com.my.miaoyu.component.utils.chat.IChatP2PCallback
 import com.my.miaoyu.databinding.CallRouterActBinding
-import kotlinx.android.synthetic.main.call_router_act.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.AfterPermissionGranted
+import android.widget.Button
+import android.widget.FrameLayout
+import com.my.miaoyu.component.call.widget.UserShowForCall
 
 class CallRouterAct : BaseObsAct<CallRouterActBinding, CallRouterActVM>(),
     PermissionUtil2.IPermissionCallBacks {
@@ -485,3 +487,8 @@ class CallRouterAct : BaseObsAct<CallRouterActBinding, CallRouterActVM>(),
 
 
 }
+
+private val CallRouterAct.btn_hang_up: Button get() = findViewById(R.id.btn_hang_up)
+private val CallRouterAct.btn_answer: Button get() = findViewById(R.id.btn_answer)
+private val CallRouterAct.container_local_video: FrameLayout get() = findViewById(R.id.container_local_video)
+private val CallRouterAct.user_show_for_call: UserShowForCall get() = findViewById(R.id.user_show_for_call)

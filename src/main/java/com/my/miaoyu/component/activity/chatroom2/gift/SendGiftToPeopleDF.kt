@@ -10,7 +10,7 @@ import com.my.base.network.model.UserInfoForGift
 import com.my.base.network.model.convertGift
 import com.my.base.util.showToast
 import com.my.miaoyu.R
-import kotlinx.android.synthetic.main.send_gift_dialog_frg.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
 
@@ -89,3 +89,5 @@ class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
 
     }
 }
+
+private val View.recycler_send_to_user_list: RecyclerView get() = findViewById(R.id.recycler_send_to_user_list)

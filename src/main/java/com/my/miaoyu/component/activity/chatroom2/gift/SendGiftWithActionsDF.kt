@@ -11,7 +11,8 @@ import com.my.base.network.model.UserInfoForGift
 import com.my.base.network.model.convertGift
 import com.my.base.util.showToast
 import com.my.miaoyu.R
-import kotlinx.android.synthetic.main.send_gift_with_actions_dialog_frg.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class SendGiftWithActionsDF : SimpleSendGiftDialogFrg() {
 
@@ -127,3 +128,7 @@ class SendGiftWithActionsDF : SimpleSendGiftDialogFrg() {
 
     }
 }
+
+private val View.iv_avatar: ImageView get() = findViewById(R.id.iv_avatar)
+private val View.tv_desc: TextView get() = findViewById(R.id.tv_desc)
+private val View.iv_jw: View get() = findViewById(R.id.iv_jw)

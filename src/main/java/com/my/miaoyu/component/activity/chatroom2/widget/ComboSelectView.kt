@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.my.base.util.showToast
 import com.my.miaoyu.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import kotlinx.android.synthetic.main.combo_select_view_layout.view.*
 
 class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -216,3 +215,7 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         }
     }
 }
+
+private val View.tv_custom: TextView get() = findViewById(R.id.tv_custom)
+private val View.tv_combo: TextView get() = findViewById(R.id.tv_combo)
+private val View.iv_arrow_top: View get() = findViewById(R.id.iv_arrow_top)

@@ -11,8 +11,6 @@ import com.my.miaoyu.R
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.miaoyu.databinding.DfMicrophoneSettingBinding
 
-import kotlinx.android.synthetic.main.df_microphone_setting.*
-import kotlinx.android.synthetic.main.df_microphone_setting.view.*
 
 /**
  *      说明: 麦管 设置窗口
@@ -114,3 +112,12 @@ class MicrophoneSettingDF : BaseObsDialogFrg<DfMicrophoneSettingBinding, Microph
 
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 }
+
+private val MicrophoneSettingDF.llayout_root: View get() = requireView().findViewById(R.id.llayout_root)
+private val MicrophoneSettingDF.iv_back: View get() = requireView().findViewById(R.id.iv_back)
+private val MicrophoneSettingDF.include_free_up: View get() = requireView().findViewById(R.id.include_free_up)
+private val MicrophoneSettingDF.include_free_talk: View get() = requireView().findViewById(R.id.include_free_talk)
+private val MicrophoneSettingDF.include_privilege_seat: View get() = requireView().findViewById(R.id.include_privilege_seat)
+private val MicrophoneSettingDF.include_reward_statistics: View get() = requireView().findViewById(R.id.include_reward_statistics)
+private val MicrophoneSettingDF.include_reward_statistics_clear: View get() = requireView().findViewById(R.id.include_reward_statistics_clear)
+private val View.switch_compat: SwitchCompat get() = findViewById(R.id.switch_compat)
