@@ -4,11 +4,13 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.my.base.BaseApplication
+import com.netease.nimlib.sdk.NIMClient
 
 class AppApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        NIMClient.init(this, null)
         initRouter()
     }
 
