@@ -49,6 +49,25 @@ fun Context.alertDialog(
     return dialog
 }
 
+/** 同上, 上下文作为第一个参数 */
+@JvmName("alertDialogOf")
+fun alertDialog(
+    context: Context, title: String, message: String, cancel: String?, cancelEvent: () -> Unit,
+    confirm: String?, confirmEvent: () -> Unit
+): AlertDialog = context.alertDialog(title, message, cancel, cancelEvent, confirm, confirmEvent)
+
+/** 同上, 以 msg / negativeTxt(negative) / positiveTxt(posStr) / positiveCall 命名参数 */
+fun Context.alertDialog(
+    title: String = getString(R.string.base_notify),
+    msg: String,
+    negativeTxt: String? = "",
+    negative: String? = negativeTxt,
+    negativeCall: () -> Unit = {},
+    positiveTxt: String? = "",
+    posStr: String? = positiveTxt,
+    positiveCall: () -> Unit = {}
+): AlertDialog = alertDialog(title, msg, negative, negativeCall, posStr, positiveCall)
+
 /**
  * 弹窗消息框，带有回调
  * @receiver Context 上下文对象
