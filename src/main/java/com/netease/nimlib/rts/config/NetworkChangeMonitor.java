@@ -30,7 +30,7 @@ public class NetworkChangeMonitor {
 
     public void start() {
         if (!started) {
-            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);
+            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = conn.getActiveNetworkInfo();
             connected = info != null && info.isConnected();
             networkType = connected ? info.getType() : -1;
@@ -51,7 +51,7 @@ public class NetworkChangeMonitor {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, Intent intent) {
-            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(ConnectivityManager.CONNECTIVITY_SERVICE);
+            ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 NetworkInfo info = conn.getActiveNetworkInfo();
                 boolean isConnected = info != null && info.isConnected();
