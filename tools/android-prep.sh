@@ -40,7 +40,13 @@ for f in "$OUT"/aar-files/*.aar; do
   name=$(basename "$f" .aar)
   d=$OUT/aar/$name
   if [ ! -f "$d/.unpacked" ] || [ "$f" -nt "$d/.unpacked" ]; then
-    rm -rf "$d" && xzip "$f" "$d"
+    rm -rf "$d"
+    case $name in
+      # built on the support library (android.support.v4 ActivityCompat/Fragment): rewritten to androidx first
+      arouter-api-*) "${JAVA_HOME:-/usr}/bin/java" -cp "$OUT/jetifier/*" "$BASE/tools/Jetify.java" "$f" "$OUT/aar/$name.jetified.aar"
+                     xzip "$OUT/aar/$name.jetified.aar" "$d" ;;
+      *) xzip "$f" "$d" ;;
+    esac
     # aapt v1 doesn't know aapt2's <id name="x"/> shorthand (lifecycle 2.3, savedstate 1.1 use it)
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*/*.xml' -exec \
