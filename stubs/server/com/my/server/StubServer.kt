@@ -21,7 +21,9 @@ import javax.crypto.spec.SecretKeySpec
  */
 object StubServer {
     /** 每个 Service 接口一个 handler */
-    private val handlers: List<ServiceHandler> = listOf(DomainServiceHandler, SettingServiceHandler)
+    private val handlers: List<ServiceHandler> = listOf(
+        DomainServiceHandler, SettingServiceHandler, AccountServiceHandler, UserInfoServiceHandler, ChatRoomServiceHandler
+    )
 
     private val gson = Gson()
     private var server: HttpServer? = null

@@ -1,9 +1,13 @@
 package com.my.miaoyu
 
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.my.base.BaseApplication
+import com.my.miaoyu.component.activity.account.login.LoginAct
+import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
 import com.netease.nimlib.sdk.NIMClient
 
 class AppApplication : BaseApplication() {
@@ -20,6 +24,14 @@ class AppApplication : BaseApplication() {
     private fun initRouter() {
         // ARouter 自带的拦截器服务, 平时由扫描 dex 找到
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        LogisticsCenter.addRouteGroupDynamic("app") { atlas ->
+            listOf(
+                "/app/account/login/login_act" to LoginAct::class.java,
+                "/app/forcedupdate/ForcedUpdateAct" to ForcedUpdateAct::class.java
+            ).forEach { (path, act) ->
+                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, act, path, "app", null, -1, Int.MIN_VALUE)
+            }
+        }
         ARouter.init(this)
     }
 

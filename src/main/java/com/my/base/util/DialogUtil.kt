@@ -13,6 +13,17 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 /**
+ * 弹窗消息框: msg 为内容, posStr 为确认按钮, negative 为关闭按钮 (为空则不显示), 点按钮执行 action
+ */
+fun Context.alertDialog(
+    title: String = getString(R.string.base_notify),
+    msg: String = "",
+    negative: String? = null,
+    posStr: String? = null,
+    action: () -> Unit
+): AlertDialog = alertDialog(title, msg, negative, action, posStr, action)
+
+/**
  * 弹窗消息框，带有回调
  * @receiver Context 上下文对象
  * @param title String 显示标题

@@ -10,7 +10,8 @@ object UriTool {
     /**
      * 取 uri 对应的文件路径: file 直接取路径, content 复制到缓存目录后取其路径
      */
-    fun getFilePathByUri(context: Context, uri: Uri): String {
+    fun getFilePathByUri(context: Context, uri: Uri?): String {
+        if (uri == null) return ""
         if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path ?: ""
         var name = "uri_" + System.currentTimeMillis()
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {

@@ -349,7 +349,7 @@ class UserInfoRepoImpl : UserInfoRepo {
             .flatMap(BaseResponseFunc())
     }
 
-    override fun modifyUserInfo(params: Map<String, Any>): Flowable<RxVoid> {
+    override fun modifyUserInfo(params: Map<String, Any?>): Flowable<RxVoid> {
         return mService.modifyUserInfo(params)
             .flatMap(BaseResponseFunc())
     }

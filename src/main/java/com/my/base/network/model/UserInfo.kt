@@ -35,7 +35,7 @@ open class UserInfo : BaseModel() {
     @SerializedName("anchor_of_days")
     var beAnchorDays = ""
 
-    var tag: List<Tag> = arrayListOf()
+    var tag: MutableList<Tag> = arrayListOf()
 
     var asset = UserAsset()
 

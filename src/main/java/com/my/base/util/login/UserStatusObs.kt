@@ -9,6 +9,8 @@ class UserStatusObs private constructor() {
 
     companion object {
         fun getInstance(): UserStatusObs = LoginStateObserverHolder.instance
+
+        val instance: UserStatusObs @JvmName("instanceOf") get() = getInstance()
     }
 
     private object LoginStateObserverHolder {

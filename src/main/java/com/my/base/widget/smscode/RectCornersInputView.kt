@@ -163,7 +163,7 @@ class RectCornersInputView @JvmOverloads constructor(
                 view.drawPwd(dp2px(6f))
             }
             view.text = str
-            onInput(if (getContent().length == mRectCount) true else false)
+            onInput(if (content.length == mRectCount) true else false)
             //改变下一个textView样式
             view.setBackgroundResource(mRectStyleFocus)
             if (index < mRectCount - 1) {
@@ -205,7 +205,7 @@ class RectCornersInputView @JvmOverloads constructor(
         this.onDelete = onDelete
     }
 
-    fun getContent(): String{
+    val content: String get() {
         val stringBuffer = StringBuffer()
         for (mTextView in mTextViews) {
             val value = mTextView.text.toString()

@@ -146,7 +146,7 @@ interface UserInfoRepo {
 
     fun getCanbeChat(uid: String): Flowable<CanBeChat>
 
-    fun modifyUserInfo(params: Map<String, Any>): Flowable<RxVoid>
+    fun modifyUserInfo(params: Map<String, Any?>): Flowable<RxVoid>
     fun getLUIAuctionList(uid: String,page: String): Flowable<LUIAuctionList>
 
 }

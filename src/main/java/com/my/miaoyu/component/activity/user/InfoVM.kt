@@ -195,7 +195,7 @@ class InfoVM(val app: Application) : BaseVM(app) {
         type: String,
         file: File?,
         success: (url: String) -> Unit,
-        failed: (String) -> Unit
+        error: (String) -> Unit
     ) {
         file ?: let {
             success("")
@@ -214,7 +214,7 @@ class InfoVM(val app: Application) : BaseVM(app) {
                     }
 
                     override fun onError(rxError: RxError) {
-                        failed(rxError.message)
+                        error(rxError.message)
                         showToast(rxError.message)
                     }
 

@@ -20,8 +20,8 @@ class LabelAct : BaseActivity<ActivityLabelBinding>() {
     override fun layoutId(): Int = R.layout.activity_label
 
     override fun entrance(savedInstanceState: Bundle?) {
-        showFrag(
-            supportFragmentManager, R.id.fragment_container_view, LabelFrag::class.java,
+        supportFragmentManager.showFrag(
+            R.id.fragment_container_view, LabelFrag::class.java,
             "labelFrag", false, bundleOf("INTENT_IS_EDIT" to true)
         )
     }

@@ -92,7 +92,7 @@ class SmsLoginFrag : BaseFragment<FragmentSmsLoginBinding>() {
             return
         }
 
-        val dialog = getLoading(this)
+        val dialog = getLoading()
         dialog.show()
         mLoginActVM.loginBySms(phoneNum, code, {
             showToast("登录成功")
@@ -121,7 +121,7 @@ class SmsLoginFrag : BaseFragment<FragmentSmsLoginBinding>() {
             showToast("请输入正确的手机号码")
             return
         }
-        val dialog = getLoading(this)
+        val dialog = getLoading()
         dialog.show()
         mLoginActVM.sendSms(phoneNum, {
             dialog.dismiss()
