@@ -13,6 +13,17 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 /**
+ * 弹窗消息框: msg 为内容, posStr 为确认按钮, negative 为关闭按钮 (为空则不显示), 点按钮执行 action
+ */
+fun Context.alertDialog(
+    title: String = getString(R.string.base_notify),
+    msg: String = "",
+    negative: String? = null,
+    posStr: String? = null,
+    action: () -> Unit
+): AlertDialog = alertDialog(title, msg, negative, action, posStr, action)
+
+/**
  * 弹窗消息框，带有回调
  * @receiver Context 上下文对象
  * @param title String 显示标题
@@ -56,17 +67,15 @@ fun alertDialog(
     confirm: String?, confirmEvent: () -> Unit
 ): AlertDialog = context.alertDialog(title, message, cancel, cancelEvent, confirm, confirmEvent)
 
-/** 同上, 以 msg / negativeTxt(negative) / positiveTxt(posStr) / positiveCall 命名参数 */
+/** 同上, 以 msg / negativeTxt / positiveTxt / positiveCall 命名参数 */
 fun Context.alertDialog(
     title: String = getString(R.string.base_notify),
     msg: String,
-    negativeTxt: String? = "",
-    negative: String? = negativeTxt,
+    negativeTxt: String?,
+    positiveTxt: String?,
     negativeCall: () -> Unit = {},
-    positiveTxt: String? = "",
-    posStr: String? = positiveTxt,
     positiveCall: () -> Unit = {}
-): AlertDialog = alertDialog(title, msg, negative, negativeCall, posStr, positiveCall)
+): AlertDialog = alertDialog(title, msg, negativeTxt, negativeCall, positiveTxt, positiveCall)
 
 /**
  * 弹窗消息框，带有回调
