@@ -4,7 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     // com.my.base's mapper is pulled in by com.my.miaoyu's (collectDependencies); named here while that one is excluded
-    // addMapper(new com.my.base.DataBinderMapperImpl()); -- back once com/my/base/DataBinderMapperImpl.java compiles
+    addMapper(new com.my.base.DataBinderMapperImpl());
     // addMapper(new com.my.miaoyu.DataBinderMapperImpl()); -- back once com/my/miaoyu/DataBinderMapperImpl.java compiles
     addMapper(new AppBinderMapperByName());
   }

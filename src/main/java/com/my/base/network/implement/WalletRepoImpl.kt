@@ -64,7 +64,7 @@ class WalletRepoImpl : WalletRepo {
         return mService.checkOrderStatus(mutableMapOf("order_no" to orderId)).flatMap(BaseResponseFunc())
     }
 
-    override fun getUserAsset(): Flowable<UserInfo.UserAsset> {
+    override val userAsset: Flowable<UserInfo.UserAsset> get() {
         return mService.getUserAsset().flatMap(BaseResponseFunc())
     }
 

@@ -71,7 +71,7 @@ class DialogAct : BaseAct3() {
                 baseDialog?.setDismisAction { finish() }
             }
             DT_BLACK->{
-                qmuiDialog = alertDialog("系统提示", "拉黑时间:${params.get("time")} \r\n拉黑理由:${params.get("reason")}", negative = "关闭") {
+                qmuiDialog = alertDialog("系统提示", "拉黑时间:${params.get("time")} \r\n拉黑理由:${params.get("reason")}", confirm = "关闭") {
                     finish()
                 }
             }

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 
 interface WalletRepo {
 
-    fun getUserAsset(): Flowable<UserInfo.UserAsset>
+    val userAsset: Flowable<UserInfo.UserAsset>
 
     fun exchange(amount: String, pwd: String): Flowable<UserInfo.UserAsset>
 
