@@ -12,22 +12,18 @@ class AppBinderMapperByName extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
     if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) return null;
-    StringBuilder name = new StringBuilder();
+    StringBuilder name = new StringBuilder("com.my.miaoyu.databinding.");
     for (String part : ((String) tag).substring(7, ((String) tag).lastIndexOf('_')).split("_")) {
       name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
     }
-    // com.my.base's layouts likewise, while its mapper is excluded
-    for (String pkg : new String[] {"com.my.miaoyu.databinding.", "com.my.base.databinding."}) {
-      try {
-        return (ViewDataBinding) Class.forName(pkg + name + "BindingImpl")
-            .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-      } catch (ClassNotFoundException e) {
-        // not in this package
-      } catch (ReflectiveOperationException e) {
-        throw new RuntimeException(e);
-      }
+    try {
+      return (ViewDataBinding) Class.forName(name + "BindingImpl")
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
     }
-    return null;
   }
 
   @Override
