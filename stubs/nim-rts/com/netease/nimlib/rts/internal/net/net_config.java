@@ -20,4 +20,6 @@ public class net_config {
     public String net_proxy_username;
     public String net_proxy_password;
     public String net_proxy_address;
+    public int checkproxy;
+    public int client_type;
 }

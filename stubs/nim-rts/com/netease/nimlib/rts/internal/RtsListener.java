@@ -1,5 +1,5 @@
 // Stand-in for the nim-rts SDK's RtsListener: what an RTS (real-time data) session reports.
-package com.netease.nimlib.rts;
+package com.netease.nimlib.rts.internal;
 
 public interface RtsListener {
     void onLogin(int code, String filePath, String fileName);

@@ -1,5 +1,5 @@
 // Stand-in for the nim-rts SDK's RtsConfig: where and how an RTS session connects.
-package com.netease.nimlib.rts;
+package com.netease.nimlib.rts.internal;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 // Stand-in for the nim-rts SDK's RtsEngine: the engine RTSEngineImpl implements.
-package com.netease.nimlib.rts;
+package com.netease.nimlib.rts.internal;
 
 public abstract class RtsEngine {
     public abstract boolean connect(RtsConfig config) throws IllegalArgumentException;
