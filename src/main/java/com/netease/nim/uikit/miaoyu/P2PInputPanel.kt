@@ -63,7 +63,7 @@ class P2PInputPanel(
 
             val uri = data?.data ?: return
 
-            val filepath = UriTool.getFilePathByUri(mContext, uri)
+            val filepath = UriTool.getFilePathByUri(mContext ?: return, uri)
             if (filepath != null) {
                 val file = File(filepath)
 
@@ -87,7 +87,7 @@ class P2PInputPanel(
             .withBoolean("needHandleSelf", true)
             .navigation()
         if (fragment is DialogFragment && fragment is BaseDialogFrg && mContext is AppCompatActivity) {
-            fragment.show(mContext, 4099)
+            fragment.show(mContext)
         }
     }
 

@@ -294,9 +294,9 @@ private fun buildClickNickTag(
                             NimChatObsModel(
                                 5,
                                 UserInfoExt().also {
-                                    it.setUid(uid)
-                                    it.setNickname(nick)
-                                    it.setAvatar(avatar)
+                                    it.uid = uid
+                                    it.nickname = nick
+                                    it.avatar = avatar
                                 }
                             )
                         )
@@ -327,9 +327,9 @@ private fun buildClickNickTag(
                         NimChatObsModel(
                             5,
                             UserInfoExt().also {
-                                it.setUid(uid)
-                                it.setNickname(nick)
-                                it.setAvatar(avatar)
+                                it.uid = uid
+                                it.nickname = nick
+                                it.avatar = avatar
                             }
                         )
                     )
