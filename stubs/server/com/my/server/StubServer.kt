@@ -32,8 +32,8 @@ object StubServer {
     lateinit var data: JsonObject
         private set
 
-    /** 服务地址, 也是 API 的域名 */
-    val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
+    /** 服务地址, 也是 API 的域名 (不带结尾的 "/": 拦截器在其后接 "/query", 而 JDK 的 HttpServer 不收 "//query") */
+    val url: String get() = "http://127.0.0.1:${server!!.address.port}"
 
     /** 启动 (已启动则不动), 返回服务地址 */
     @Synchronized

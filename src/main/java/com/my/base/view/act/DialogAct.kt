@@ -71,9 +71,9 @@ class DialogAct : BaseAct3() {
                 baseDialog?.setDismisAction { finish() }
             }
             DT_BLACK->{
-                qmuiDialog = alertDialog("系统提示", "拉黑时间:${params.get("time")} \r\n拉黑理由:${params.get("reason")}", negative = "关闭") {
+                qmuiDialog = alertDialog("系统提示", "拉黑时间:${params.get("time")} \r\n拉黑理由:${params.get("reason")}", cancel = "关闭", cancelEvent = {
                     finish()
-                }
+                })
             }
             DT_BINDPHONE_TIP->{
                 baseDialog = ARouter.getInstance().build("/lq/yz/yuyinfang/account/bindphone").navigation() as BaseDialogFrg
