@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.my.base.BaseApplication
 import com.my.miaoyu.component.activity.account.login.LoginAct
 import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
+import com.my.miaoyu.component.utils.nim.SessionHelper
 import com.netease.nimlib.sdk.NIMClient
 
 class AppApplication : BaseApplication() {
@@ -15,6 +16,7 @@ class AppApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         NIMClient.init(this, null)
+        SessionHelper.init()
         initRouter()
     }
 

@@ -37,9 +37,6 @@ class P2PCustomMessageTest {
         NimCloud.reset()
         NimCloud.createAccount("netease_1", "t1", "me", "")
         NimCloud.createAccount("netease_2", "t2", "her", "")
-        // as SessionHelper.init() registers them (SessionHelper waits for the view holders still out of the build)
-        NIMClient.getService(MsgService::class.java).registerCustomAttachmentParser(CustomAttachParser())
-        NimUIKit.registerMsgItemViewHolder(TipAttachment::class.java, TipViewHolder::class.java)
         NIMClient.getService(AuthService::class.java).login(LoginInfo("netease_1", "t1"))
     }
 
