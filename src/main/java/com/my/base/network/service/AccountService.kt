@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
 /**
  * 验证相关接口
  */
+@JvmSuppressWildcards
 interface AccountService {
 
     /***

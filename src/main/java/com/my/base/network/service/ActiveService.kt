@@ -19,6 +19,7 @@ import retrofit2.http.Url
 /**
  * 动态相关接口
  */
+@JvmSuppressWildcards
 interface ActiveService {
 
     /**

@@ -14,6 +14,7 @@ import retrofit2.http.Query
 /**
  * 音视频接口
  */
+@JvmSuppressWildcards
 interface CallService {
 
     /**

@@ -38,6 +38,7 @@ import retrofit2.http.Url
 /**
  * 聊天室相关接口
  */
+@JvmSuppressWildcards
 interface ChatRoomService {
 
     /**

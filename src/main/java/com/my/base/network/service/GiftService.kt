@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * 礼物相关接口
  */
+@JvmSuppressWildcards
 interface GiftService {
 
     /**

@@ -11,6 +11,7 @@ import retrofit2.http.Query
 /**
  * 抽奖相关接口
  */
+@JvmSuppressWildcards
 interface LotteryService {
     /**
      * 抽奖

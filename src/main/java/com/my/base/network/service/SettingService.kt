@@ -13,6 +13,7 @@ import retrofit2.http.Query
 /**
  * 设置相关接口
  */
+@JvmSuppressWildcards
 interface SettingService {
 
     /**

@@ -46,6 +46,7 @@ import retrofit2.http.Query
 /**
  * 用户模块
  */
+@JvmSuppressWildcards
 interface UserInfoService {
 
 

@@ -163,7 +163,7 @@ class RectCornersInputView @JvmOverloads constructor(
                 view.drawPwd(dp2px(6f))
             }
             view.text = str
-            onInput(if (content.length == mRectCount) true else false)
+            onInput(if (this.content.length == mRectCount) true else false)
             //改变下一个textView样式
             view.setBackgroundResource(mRectStyleFocus)
             if (index < mRectCount - 1) {

@@ -1,27 +1,42 @@
 package com.my.miaoyu.component.activity.account.login
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.JsonObject
 import com.my.base.network.RetrofitBuilder
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
+import com.my.miaoyu.component.activity.account.login.label.LabelFrag
 import com.my.miaoyu.component.activity.account.loginguide.LoginGuideActivity
+import com.my.miaoyu.component.activity.home.MainActivity
+import com.my.miaoyu.component.activity.user.label.LabelAct
 import com.my.server.StubServer
+import com.netease.nimlib.cloud.NimCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** The login guide hands on to LoginAct; an empty number is refused, a number gets the code the backend stand-in sent. */
+/** The login guide hands on to LoginAct; SMS login against the backend stand-in, onboarding, refusals, token error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActTest {
 
@@ -43,7 +58,7 @@ class LoginActTest {
     private fun sms(mobile: String): JsonObject? = StubServer.data.getAsJsonObject("sms")?.getAsJsonObject(mobile)
 
     /** From the guide's button to LoginAct, asking a code for [mobile]. */
-    private fun openAndAskCode(mobile: String): LoginAct {
+    private fun openAndAskCode(mobile: String): Activity {
         val guide = Robolectric.buildActivity(LoginGuideActivity::class.java).setup().get()
         guide.findViewById<View>(R.id.tv_enter).performClick()
         val intent = shadowOf(guide).nextStartedActivity
@@ -56,14 +71,54 @@ class LoginActTest {
         return act
     }
 
+    private fun typeCode(act: Activity, code: String) {
+        act.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(code)
+    }
+
+    /** A new number through the code it was sent: logged in to the app and the IM, on to basic info. */
+    private fun logIn(mobile: String): Activity {
+        val act = openAndAskCode(mobile)
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.tv_resend_sms).visibility)
+        typeCode(act, sms(mobile)!!["code"].asString)
+        idleUntil("logged in") { LoginContext.instance.isLogin() }
+        assertEquals(mobile, LoginContext.instance.user!!.mobile)
+        return act
+    }
+
     @Test
-    fun emptyNumberIsRefusedAndANumberGetsItsCode() {
+    fun newNumberLogsInAndGoesOnToBasicInfo() {
+        val act = logIn("13800000001")
+        val user = LoginContext.instance.user!!
+        assertEquals(1, user.isRegister)
+        assertEquals(user.imid, NimCloud.device.account)
+        idleUntil("basic info") { act.findViewById<View>(R.id.iv_avatar)?.isShown == true }
+    }
+
+    @Test
+    fun emptyNumberAndWrongCodeAreRefused() {
         openAndAskCode("")
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast())
 
         val act = openAndAskCode("13800000002")
-        assertEquals(4, sms("13800000002")!!["code"].asString.length)
-        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.tv_resend_sms).visibility)
+        val wrong = ((sms("13800000002")!!["code"].asString.toInt() + 1) % 10_000).toString().padStart(4, '0')
+        typeCode(act, wrong)
+        idleUntil("refused") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(LoginContext.instance.isLogin())
+    }
+
+    @Test
+    fun tokenErrorLogsOut() {
+        logIn("13800000003")
+        val uid = LoginContext.instance.user!!.uid
+        // the account signed in elsewhere: this device's token no longer holds
+        StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).addProperty("token", "elsewhere")
+        val labelAct = Robolectric.buildActivity(LabelAct::class.java).setup().get()
+        idleUntil("labels") { (labelAct.findViewById<FlexboxLayout>(R.id.flex_box_layout)?.childCount ?: 0) > 0 }
+        labelAct.findViewById<FlexboxLayout>(R.id.flex_box_layout).getChildAt(1).findViewById<View>(R.id.tv_label).performClick()
+        labelAct.findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("logged out") { !LoginContext.instance.isLogin() }
+
+        LoginContext.instance.doIfLoginWithAct(labelAct) {}
+        assertEquals(LoginAct::class.java.name, shadowOf(labelAct).nextStartedActivity.component!!.className)
     }
 }
