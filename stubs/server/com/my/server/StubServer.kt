@@ -72,6 +72,11 @@ object StubServer {
             !signed(exchange, rawQuery, body) -> fail(460, 4600001, "签名错误")
             !synchronized(usedNonces) { usedNonces.add(exchange.requestHeaders.getFirst("Sign-Nonce")) } ->
                 fail(460, 4600004, "请求重复")
+            outdated(exchange.requestHeaders.getFirst("User-Agent")) -> Reply(400, JsonObject().apply {
+                addProperty("code", 5700001)
+                addProperty("message", "发现新版本, 请更新后使用")
+                add("data", JsonObject().apply { addProperty("redirect_url", "$url/download/miaoyu.apk") })
+            })
             exchange.requestURI.path.endsWith("/query") && body.isNotBlank() -> {
                 val real = JsonParser.parseString(body).asJsonObject
                 dispatch(real.str("method"), real.str("path"), real.str("query"), real.get("body"), exchange)
@@ -93,6 +98,18 @@ object StubServer {
             body, exchange.requestHeaders.getFirst("authenticate"), data
         )
         return synchronized(this) { routes.find(call)?.invoke(call) } ?: fail(404, 4040001, "接口不存在")
+    }
+
+    /** User-Agent "miaoyu/1.0.0 android/..." 的版本低于 seed 的 min_version 时要强制更新 */
+    private fun outdated(userAgent: String?): Boolean {
+        val version = userAgent?.substringAfter('/')?.substringBefore(' ')?.split(".") ?: return false
+        val min = data.str("min_version").split(".")
+        for (i in 0 until maxOf(version.size, min.size)) {
+            val a = version.getOrNull(i)?.toIntOrNull() ?: 0
+            val b = min.getOrNull(i)?.toIntOrNull() ?: 0
+            if (a != b) return a < b
+        }
+        return false
     }
 
     /** Sign-Sign = md5(排序后的 query + timestamp + nonce + SIGN_SALT + 请求体明文) */

@@ -1,11 +1,15 @@
 package com.my.miaoyu.component.activity.splash
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.my.base.R
 import com.my.base.network.RetrofitBuilder
 import com.my.base.util.SettingUtil
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.component.activity.account.loginguide.LoginGuideActivity
+import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
 import com.my.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The start: the launcher activity asks the backend for the api domain and the settings, then routes. */
@@ -51,6 +56,22 @@ class SplashActTest {
         await { splash.isFinishing }
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(app.getString(R.string.base_operating_failed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun outdatedAppIsSentToForcedUpdate() {
+        System.setProperty("miaoyu.domain.service", StubServer.start())
+        StubServer.data.addProperty("min_version", "1.1.0")
+        launch()
+        var update: Intent? = null
+        await { shadowOf(app).nextStartedActivity?.also { update = it } != null }
+        assertEquals(ForcedUpdateAct::class.java.name, update!!.component?.className)
+        val act = Robolectric.buildActivity(ForcedUpdateAct::class.java, update).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val browser = shadowOf(act).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("${StubServer.url}/download/miaoyu.apk", browser.dataString)
     }
 
     private fun launch() = Robolectric.buildActivity(SplashAct::class.java,

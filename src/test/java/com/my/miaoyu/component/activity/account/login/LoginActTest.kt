@@ -16,7 +16,10 @@ import com.google.gson.JsonObject
 import com.my.base.network.RetrofitBuilder
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
+import com.my.miaoyu.component.activity.account.login.info.BasicInfoFrag
 import com.my.miaoyu.component.activity.account.login.label.LabelFrag
+import com.my.miaoyu.databinding.FragmentBasicInfoBinding
+import androidx.databinding.DataBindingUtil
 import com.my.miaoyu.component.activity.account.loginguide.LoginGuideActivity
 import com.my.miaoyu.component.activity.home.MainActivity
 import com.my.miaoyu.component.activity.user.label.LabelAct
@@ -35,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** The login guide hands on to LoginAct; SMS login against the backend stand-in, onboarding, refusals, token error. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +52,8 @@ class LoginActTest {
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // bindings apply on the next frame
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,12 +90,36 @@ class LoginActTest {
     }
 
     @Test
-    fun newNumberLogsInAndGoesOnToBasicInfo() {
+    fun newNumberLogsInAndWalksBasicInfoAndLabelsToHome() {
         val act = logIn("13800000001")
         val user = LoginContext.instance.user!!
         assertEquals(1, user.isRegister)
         assertEquals(user.imid, NimCloud.device.account)
         idleUntil("basic info") { act.findViewById<View>(R.id.iv_avatar)?.isShown == true }
+
+        // basic info: an avatar from the picker, a nickname, a birthday from the date picker
+        val info = (act as LoginAct).supportFragmentManager.findFragmentByTag(BasicInfoFrag.TAG)!!
+        val b = DataBindingUtil.findBinding<FragmentBasicInfoBinding>(info.requireView())!!
+        b.ivAvatar.performClick()
+        val png = File(act.cacheDir, "avatar.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        b.etNickname.setText("喵语")
+        b.tvBirthday.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("birthday") { b.tvBirthday.text.isNotEmpty() }
+        b.tvSubmit.performClick()
+
+        // labels: one chosen, then the hand-off to the home screen
+        idleUntil("labels") { (act.findViewById<FlexboxLayout>(R.id.flex_box_layout)?.childCount ?: 0) > 0 }
+        val flex = act.findViewById<FlexboxLayout>(R.id.flex_box_layout)
+        val label = flex.getChildAt(0).findViewById<TextView>(R.id.tv_label)
+        label.performClick()
+        act.supportFragmentManager.findFragmentByTag(LabelFrag.TAG)!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        idleUntil("home") { shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val saved = StubServer.data.getAsJsonObject("users").getAsJsonObject(user.uid)
+        assertEquals("喵语", saved["nickname"].asString)
+        assertEquals(label.text.toString(), LoginContext.instance.user!!.tag.single().name)
     }
 
     @Test
