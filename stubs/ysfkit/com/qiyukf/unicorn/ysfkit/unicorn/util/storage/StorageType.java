@@ -2,7 +2,7 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.util.storage;
 
 public enum StorageType {
-    TYPE_LOG("log"), TYPE_TEMP("temp"), TYPE_IMAGE("image");
+    TYPE_LOG("log"), TYPE_TEMP("temp"), TYPE_IMAGE("image"), TYPE_THUMB_IMAGE("thumb");
 
     final String dir;
 

@@ -15,4 +15,10 @@ public class StorageUtil {
         File dir = new File(new File(context.getFilesDir(), "ysf"), type.dir);
         return dir.isDirectory() || dir.mkdirs() ? dir.getPath() : null;
     }
+
+    /** where a file of that name and type is written (the bare name, under the cache, before the SDK has a context) */
+    public static String getWritePath(String name, StorageType type) {
+        String dir = getDirectoryByType(type);
+        return dir == null ? name : new File(dir, name).getPath();
+    }
 }
