@@ -265,6 +265,14 @@ public final class NimCloud {
         Client.emit(cl.recent, Collections.singletonList(recent));
     }
 
+    /** The account's recent contacts, most recent first. */
+    public static synchronized List<RecentContact> recents(Client cl) {
+        Account a = accountOf(cl);
+        List<RecentContact> out = new ArrayList<>();
+        if (a != null) for (r recent : a.recents.values()) out.add(0, recent);
+        return out;
+    }
+
     public static synchronized int unreadTotal(Client cl) {
         Account a = accountOf(cl);
         int n = 0;

@@ -13,7 +13,7 @@ object BaseCacheUtils {
 
     private val sp get() = BaseApplication.context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
-    fun saveCache(key: String, value: Any) {
+    fun saveCache(key: String, value: Any?) {
         sp.edit().putString(key, gson.toJson(value)).apply()
     }
 

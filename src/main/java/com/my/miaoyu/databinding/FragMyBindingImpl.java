@@ -24,12 +24,12 @@ public class FragMyBindingImpl extends FragMyBinding  {
                 R.layout.include_item_bar_1, R.layout.include_item_bar_1,
                 R.layout.include_item_bar_1, R.layout.include_item_bar_1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297662, 8);
+        sViewsWithIds.put(R.id.tv_title, 8);
         sViewsWithIds.put(R.id.iv_edit, 9);
         sViewsWithIds.put(R.id.iv_bg_info, 10);
-        sViewsWithIds.put(com.netease.nim.uikit.R.id.iv_avatar, 11);
-        sViewsWithIds.put(2131297612, 12);
-        sViewsWithIds.put(2131297586, 13);
+        sViewsWithIds.put(R.id.iv_avatar, 11);
+        sViewsWithIds.put(R.id.tv_nickname, 12);
+        sViewsWithIds.put(R.id.tv_id, 13);
         sViewsWithIds.put(R.id.llayout_follow, 14);
         sViewsWithIds.put(R.id.tv_follow, 15);
         sViewsWithIds.put(R.id.llayout_fans, 16);

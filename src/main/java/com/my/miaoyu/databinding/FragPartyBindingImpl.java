@@ -22,7 +22,7 @@ public class FragPartyBindingImpl extends FragPartyBinding  {
             new int[] {4},
             new int[] {com.my.miaoyu.R.layout.include_network_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297662, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(R.id.iv_search, 6);
         sViewsWithIds.put(R.id.app_bar, 7);
         sViewsWithIds.put(R.id.recy_category, 8);

@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.session.c;
 
 import java.util.ArrayList;
@@ -49,6 +50,10 @@ public class MsgService {
 
     public InvocationFuture<Long> deleteMsgSelf(IMMessage msg, String ext) {
         return NimCloud.delete(client, msg) ? Done.ok(System.currentTimeMillis()) : Done.fail(404);
+    }
+
+    public List<RecentContact> queryRecentContactsBlock() {
+        return NimCloud.recents(client);
     }
 
     public int getTotalUnreadCount() {

@@ -6,4 +6,5 @@ package com.my.base.network.model
 class CategoryType : BaseModel() {
     var id: Int = 0
     var name: String = ""
+    var icon: String = ""
 }

@@ -14,9 +14,8 @@ class WalletObs {
             }
         }
 
-        fun getInstance(): WalletObs {
-            return WalletObsHolder.instance
-        }
+        val instance: WalletObs
+            get() = WalletObsHolder.instance
     }
 
     val mIncomeObs = MutableLiveData<String>("0")

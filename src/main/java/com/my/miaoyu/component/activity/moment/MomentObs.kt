@@ -26,7 +26,6 @@ class MomentObs private constructor() {
     }
 
     companion object {
-        val instance: MomentObs
-            get() = MomentObserverHolder.instance
+        fun getInstance(): MomentObs = MomentObserverHolder.instance
     }
 }

@@ -28,7 +28,7 @@ class UserVM(app: Application) : BaseVM(app) {
                 override fun onError(rxError: RxError) {
                     if (isShowToast) {
                         if (rxError.code in ResponseCode.ERROR_EOF_DETAILS..ResponseCode.UNKONW_CODE) {
-                            showToast(R.string.wallet_str_update_wallet_failed_try_again.getStrFromRes())
+                            showToast(getStrFromRes(R.string.wallet_str_update_wallet_failed_try_again))
                         } else {
                             showToast(rxError.message)
                         }

@@ -56,7 +56,7 @@ class Chat {
 
         fun doAction(
             action: String,
-            params: Array<Any?>,
+            params: Array<Any?> = emptyArray(),
             result: (code: Int, result: Any?) -> Unit = { _, _ -> }
         ) {
             instance().iChat?.doActionWithParams(action, *params, result = result)

@@ -25,8 +25,7 @@ class MomentFrag : BaseFragment<FragMomentBinding>() {
     }
 
     override fun entrance(savedInstanceState: Bundle?) {
-        showFrag(
-            childFragmentManager,
+        childFragmentManager.showFrag(
             R.id.flayout_container,
             MomentListFrag::class.java,
             "MomentListFrag",

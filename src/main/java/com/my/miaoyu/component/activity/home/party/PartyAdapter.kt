@@ -20,13 +20,13 @@ class PartyAdapter(
     private val data: MutableList<ChatRoom> = mutableListOf()
 ) : DelegateAdapter.Adapter<PartyAdapter.PartyAVH>() {
 
-    fun addAll(data: MutableList<ChatRoom>) {
+    fun addAll(data: List<ChatRoom>) {
         this.data.clear()
         this.data.addAll(data)
         notifyDataSetChanged()
     }
 
-    fun append(data: MutableList<ChatRoom>) {
+    fun append(data: List<ChatRoom>) {
         this.data.addAll(data)
         notifyDataSetChanged()
     }

@@ -18,13 +18,13 @@ class PartyCategoryAdapter(
     private val data: MutableList<CategoryType> = mutableListOf()
 ) : DelegateAdapter.Adapter<PartyCategoryAdapter.PartyCategoryAVH>() {
 
-    fun addAll(data: MutableList<CategoryType>) {
+    fun addAll(data: List<CategoryType>) {
         this.data.clear()
         this.data.addAll(data)
         notifyDataSetChanged()
     }
 
-    fun append(data: MutableList<CategoryType>) {
+    fun append(data: List<CategoryType>) {
         this.data.addAll(data)
         notifyDataSetChanged()
     }

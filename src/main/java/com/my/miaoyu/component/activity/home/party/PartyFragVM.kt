@@ -39,7 +39,7 @@ class PartyFragVM(app: Application) : BaseVM(app) {
      * 检测所有者房间
      */
     fun checkMyRoom(response : (Boolean) -> Unit = {}) {
-        RepositoryFactory.chatRoomRepo.myRoom
+        RepositoryFactory.chatRoomRepo.getMyRoom()
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<ChatRoom>() {
                     override fun onSuccess(t: ChatRoom) {
@@ -106,7 +106,7 @@ class PartyFragVM(app: Application) : BaseVM(app) {
      * 获取开播权限
      */
     fun getPrivilegeOfRoom(success: (list: List<OpenRoom>) -> Unit, failed: () -> Unit) {
-        RepositoryFactory.chatRoomRepo.openRoomList
+        RepositoryFactory.chatRoomRepo.getOpenRoomList()
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<List<OpenRoom>>() {
                     override fun onSuccess(t: List<OpenRoom>) {

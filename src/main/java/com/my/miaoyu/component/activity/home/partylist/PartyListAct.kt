@@ -21,8 +21,8 @@ class PartyListAct : BaseActivity<ActPartyListBinding>() {
             mBinding.tvTitle.text = title
         }
         val id = intent.getStringExtra(INTENT_CATEGORY_ID) ?: ""
-        showFrag(
-            supportFragmentManager, R.id.fragment_container_view, PartyListFrag::class.java, PartyListFrag.TAG,
+        supportFragmentManager.showFrag(
+            R.id.fragment_container_view, PartyListFrag::class.java, PartyListFrag.TAG,
             false, bundleOf(PartyListFrag.INTENT_CATEGORY_ID to id)
         )
     }

@@ -30,7 +30,7 @@ class PartyListFrag : BaseFragment<FragPartyListBinding>() {
 
         val layoutManager = VirtualLayoutManager(requireContext())
         mBinding.recy.layoutManager = layoutManager
-        mBinding.recy.loadingMoreEnabled = true
+        mBinding.recy.setLoadingMoreEnabled(true)
         val delegateAdapter = DelegateAdapter(layoutManager)
         delegateAdapter.addAdapter(mAdapterParty)
         mBinding.recy.adapter = delegateAdapter

@@ -18,8 +18,8 @@ class PartyListFragVM(app: Application) : BaseVM(app) {
     fun getPartyRoomList(
         isRefresh: Boolean = true, categoryId: String,
         loadComplete: () -> Unit,
-        addAll: (MutableList<ChatRoom>) -> Unit,
-        append: (MutableList<ChatRoom>) -> Unit,
+        addAll: (List<ChatRoom>) -> Unit,
+        append: (List<ChatRoom>) -> Unit,
         noMore: () -> Unit,
         error: () -> Unit
     ) {

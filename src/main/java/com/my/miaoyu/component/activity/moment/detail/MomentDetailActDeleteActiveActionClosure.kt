@@ -12,7 +12,7 @@ internal class MomentDetailActDeleteActiveActionClosure(private val act: MomentD
         act.mMomentDetailActVM.deleteActive(act.mActiveId, {
             showToast("操作成功")
             act.hideLoading()
-            MomentObs.instance.post(MomentObsModel(3, ActiveDetails().apply { id = act.mActiveId }))
+            MomentObs.getInstance().post(MomentObsModel(3, ActiveDetails().apply { id = act.mActiveId }))
             act.finish()
         }, {
             act.hideLoading()

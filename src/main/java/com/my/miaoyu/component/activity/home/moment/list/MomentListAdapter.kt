@@ -22,7 +22,7 @@ import com.my.miaoyu.databinding.ItemViewMomentListBinding
 class MomentListAdapter(
     private val data: MutableList<ActiveDetails> = mutableListOf(),
     // type: 1 like, 2 comment, 3 delete, 4 item click
-    private val onEvent: (type: Int, position: Int, data: ActiveDetails?) -> Unit
+    private val onEvent: (type: Int, position: Int, data: ActiveDetails) -> Unit
 ) : DelegateAdapter.Adapter<MomentListAdapter.MomentListAVH>() {
 
     class MomentListAVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -31,7 +31,7 @@ class MomentListAdapter(
 
     private val self = LoginContext.instance.user
 
-    fun addAll(data: MutableList<ActiveDetails>) {
+    fun addAll(data: List<ActiveDetails>) {
         this.data.clear()
         this.data.addAll(data)
         notifyDataSetChanged()

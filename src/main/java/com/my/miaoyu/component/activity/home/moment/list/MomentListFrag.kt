@@ -76,10 +76,10 @@ class MomentListFrag : BaseFragment<FragMomentListBinding>() {
     }
 
     private fun eAdapterItemLike(pos: Int, data: ActiveDetails) {
-        val isLike = if (data.isLike() == 1) 0 else 1
+        val isLike = if (data.isLike == 1) 0 else 1
         mAdapter.updateLike(pos, isLike)
         mMomentListFragVM.updateLike(isLike, data.id) {
-            mAdapter.updateLike(pos, if (data.isLike() == 1) 0 else 1)
+            mAdapter.updateLike(pos, if (data.isLike == 1) 0 else 1)
         }
     }
 

@@ -1,0 +1,16 @@
+package com.my.miaoyu.component.activity.user.level
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * 等级 (LevelAct.kt 仍在 compile-excludes.txt 中): 只为首页各栏的点击交接, 真实文件进入构建时删去本文件.
+ */
+class LevelAct : AppCompatActivity() {
+    companion object {
+        fun entrance(context: Context) {
+            context.startActivity(Intent(context, LevelAct::class.java))
+        }
+    }
+}
