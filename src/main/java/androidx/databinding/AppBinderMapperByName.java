@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Stands in for com.my.miaoyu's generated mapper while com/my/miaoyu/DataBinderMapperImpl.java is excluded (it needs
  * all 100 of its bindings): finds a layout's binding under the generated name, root tag "layout/activity_splash_0"
- * -> com.my.miaoyu.databinding.ActivitySplashBindingImpl.
+ * -> com.my.miaoyu.databinding.ActivitySplashBindingImpl, and the layout's id by the same name (for DataBindingUtil.bind(view)).
  */
 class AppBinderMapperByName extends DataBinderMapper {
   @Override
@@ -33,7 +33,12 @@ class AppBinderMapperByName extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/")) return 0;
+    try {
+      return com.my.miaoyu.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   @Override

@@ -22,7 +22,8 @@ import javax.crypto.spec.SecretKeySpec
 object StubServer {
     /** 每个 Service 接口一个 handler */
     private val handlers: List<ServiceHandler> = listOf(
-        DomainServiceHandler, SettingServiceHandler, AccountServiceHandler, UserInfoServiceHandler, ChatRoomServiceHandler
+        DomainServiceHandler, SettingServiceHandler, AccountServiceHandler, UserInfoServiceHandler, ChatRoomServiceHandler,
+        ActiveServiceHandler, WalletServiceHandler
     )
 
     private val gson = Gson()

@@ -1,12 +1,12 @@
 package com.my.miaoyu.component.activity.splash
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.my.base.util.login.LoginContext
 import com.my.base.view.BaseActivity
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.loginguide.LoginGuideActivity
+import com.my.miaoyu.component.activity.home.MainActivity
 import com.my.miaoyu.databinding.ActivitySplashBinding
 
 /**
@@ -29,8 +29,7 @@ class SplashAct : BaseActivity<ActivitySplashBinding>() {
 
     private fun next() {
         if (LoginContext.instance.isLogin()) {
-            // 首页 MainActivity 尚未编入时按类名打开 (编入后即 MainActivity.entrance(this))
-            startActivity(Intent().setClassName(this, "com.my.miaoyu.component.activity.home.MainActivity"))
+            MainActivity.entrance(this)
         } else {
             LoginGuideActivity.entrance(this)
         }
