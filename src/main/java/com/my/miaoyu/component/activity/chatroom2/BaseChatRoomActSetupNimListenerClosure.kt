@@ -21,7 +21,7 @@ class BaseChatRoomActSetupNimListenerClosure(val activity:BaseChatRoomAct<*>,val
                     dia.dismiss()
                     return@getInstance
                 }
-                if (activity.sendTxtHelper.validate(txt.trim(), Chat.viewModel.getConfig()?.sendMsgInterval?:0, Chat.viewModel.getConfig()?.sendRepeatInterval?:0)) {
+                if (activity.sendTxtHelper.validate(txt.trim(), Chat.viewModel.config?.sendMsgInterval?:0, Chat.viewModel.config?.sendRepeatInterval?:0)) {
                     chatRoomMessageFragment.sendTxt(txt)
                 }
                 dia.dismiss()

@@ -47,6 +47,9 @@ class Chat {
 
 
         fun getViewModel() = instance().chatViewModel
+        val viewModel: ChatViewModel @JvmName("viewModelOf") get() = instance().chatViewModel
+        val chatType: Int @JvmName("chatTypeOf") get() = instance().chatType
+        val isChatting: Boolean @JvmName("isChattingNow") get() = instance().isChatting
 
         fun isChatting() = instance().isChatting
 
@@ -56,7 +59,7 @@ class Chat {
 
         fun doAction(
             action: String,
-            params: Array<Any?>,
+            params: Array<Any?> = arrayOf(),
             result: (code: Int, result: Any?) -> Unit = { _, _ -> }
         ) {
             instance().iChat?.doActionWithParams(action, *params, result = result)
@@ -77,7 +80,7 @@ class Chat {
             val r: Int
             r = if (instance().chatViewModel.compere.value?.uid == uid) {
                 R_COMPERE
-            } else if (instance().chatViewModel.owner.value?.uid == uid || RoleManager.isMeRoomAdmin) {
+            } else if (instance().chatViewModel.owner.value?.uid == uid || RoleManager.isMeRoomAdmin()) {
                 R_OWNER
             } else {
                 R_USER

@@ -13,11 +13,11 @@ import com.my.base.util.login.LoginContext
 
 class ChatViewModel {
 
-    private var roomId: String? = null
-    private var nimRoomId: String? = null
-    private var agoraToken: String? = null
-    private var pwd: String? = null
-    private var share: ChatRoom.WxShare? = null
+    var roomId: String? = null
+    var nimRoomId: String? = null
+    var agoraToken: String? = null
+    var pwd: String? = null
+    var share: ChatRoom.WxShare? = null
     var avatar: MutableLiveData<String> = MutableLiveData()
     val roomName = MutableLiveData<String>()
     var isCuteNumber = MutableLiveData(0)
@@ -51,13 +51,13 @@ class ChatViewModel {
     val currMusic = MutableLiveData<Music>()
     val loopType = MutableLiveData<Int>(1)
     var isPlayingMusic = MutableLiveData(0)
-    private var currClientRole: Int = -1
+    var currClientRole: Int = -1
 
     var messageCountObs = MutableLiveData("0")
 
     /*视频/语音通话业务使用*/
-    private var type: String = "friend"
-    private var config: RoomConfig? = null
+    var type: String = "friend"
+    var config: RoomConfig? = null
     val senderIncome = MutableLiveData("0")
     val receiverIncome = MutableLiveData("0")
     val enableP2pVoice = MutableLiveData(true)
@@ -66,9 +66,9 @@ class ChatViewModel {
     var receiver = UserInfoForCall()
     val duration = MutableLiveData(0L)
     val isFree = MutableLiveData(false)
-    private var callFrom: String = ""
+    var callFrom: String = ""
 
-    private val otherUserInfo by lazy {
+    val otherUserInfo by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -85,7 +85,7 @@ class ChatViewModel {
             }
         }
     }
-    private val otherUid by lazy {
+    val otherUid by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -102,7 +102,7 @@ class ChatViewModel {
             }
         }
     }
-    private val otherImId by lazy {
+    val otherImId by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -119,7 +119,7 @@ class ChatViewModel {
             }
         }
     }
-    private val otherAvatar by lazy {
+    val otherAvatar by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -140,106 +140,11 @@ class ChatViewModel {
     var auctionStatus = MutableLiveData(0)
     var maxPriceUser = MutableLiveData<ChatRoomSeat>()
 
-    fun getRoomId(): String? {
-        return roomId
-    }
+    var orderno: Int = 0
 
-    fun setRoomId(roomId: String?) {
-        this.roomId = roomId
-    }
-
-    fun getNimRoomId(): String? {
-        return nimRoomId
-    }
-
-    fun setNimRoomId(nimRoomId: String?) {
-        this.nimRoomId = nimRoomId
-    }
-
-
-    fun getAgoraToken(): String? {
-        return agoraToken
-    }
-
-    fun setAgoraToken(agoraToken: String?) {
-        this.agoraToken = agoraToken
-    }
-
-    fun getPwd(): String? {
-        return pwd
-    }
-
-    fun setPwd(pwd: String?) {
-        this.pwd = pwd
-    }
-
-    fun getShare(): ChatRoom.WxShare? {
-        return share
-    }
-
-    fun setShare(share: ChatRoom.WxShare?) {
-        this.share = share
-    }
-
-    fun getType(): String {
-        return type
-    }
-
-    fun setType(type: String) {
-        this.type = type
-    }
-
-    fun getConfig(): RoomConfig? {
-        return config
-    }
-
-    fun setConfig(config: RoomConfig?) {
-        this.config = config
-    }
-
-    fun getCallFrom(): String {
-        return callFrom
-    }
-
-    fun setCallFrom(callFrom: String) {
-        this.callFrom = callFrom
-    }
-
-
-    private var orderno: Int = 0
-
-    fun getCurrClientRole(): Int {
-        return currClientRole
-    }
-
-    fun setCurrClientRole(currClientRole: Int) {
-        this.currClientRole = currClientRole
-    }
-
-    fun getOrderno(): Int {
-        return orderno
-    }
-
-    fun setOrderno(value: Int) {
-        orderno = value
-    }
-
-    fun isTimeout(): Boolean {
+    val isTimeout: Boolean get() {
         val value = duration.value
         return (value == null) || (value != null && value == 0L)
     }
-
-    fun getOtherAvatar(): String? {
-        return otherAvatar
-    }
-
-    fun getOtherImId() = otherImId
-
-    fun getOtherUid(): String? {
-        return otherUid
-    }
-
-    fun getOtherUserInfo() = otherUserInfo
-
 
 }

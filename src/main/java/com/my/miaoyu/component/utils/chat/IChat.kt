@@ -55,8 +55,8 @@ interface IChat {
         fun apply(options: R): T
     }
 
-    fun doAction(action: String, result: (Int?, Any?) -> Unit)
-    fun doActionWithParams(action: String, params: Array<Any>, result: (Int?, Any?) -> Unit)
+    fun doAction(action: String, result: (Int, Any?) -> Unit)
+    fun doActionWithParams(action: String, vararg params: Any?, result: (Int, Any?) -> Unit)
 
     //意味着释放房间资源
     fun leaveChat()

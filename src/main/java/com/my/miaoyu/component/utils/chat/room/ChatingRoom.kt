@@ -196,10 +196,10 @@ class ChatingRoom : IChat, LifecycleObserver{
 
 
     override fun doAction(action: String, result: (Int, Any?) -> Unit) {
-        doActionWithParams(action, arrayOf(), result)
+        doActionWithParams(action, result = result)
     }
 
-    override fun doActionWithParams(action: String, params: Array<Any>, result: (Int, Any?) -> Unit) {
+    override fun doActionWithParams(action: String, vararg params: Any?, result: (Int, Any?) -> Unit) {
         when (action) {
             "addToQueue" -> {
                 loggerD(TAG, "add to queue ${params}")
@@ -243,7 +243,7 @@ class ChatingRoom : IChat, LifecycleObserver{
             "saveMusicVolume" -> {
                 if (params.size == 1 && params[0] is Int) {
                     loggerD(TAG, "save volume ${params[0] as Int}")
-                    chatRoomInfoVM.setPlayMusicVolume(params[0] as Int)
+                    chatRoomInfoVM.playMusicVolume = params[0] as Int
                 }
             }
             "setMusicVolume" -> {
@@ -251,14 +251,14 @@ class ChatingRoom : IChat, LifecycleObserver{
                     val code =  mRtcEngine?.adjustAudioMixingVolume(params[0] as Int)
                     loggerD(TAG, "set music volume ${params[0] as Int}")
                     if (code == 0) {
-                        result(0, chatRoomInfoVM.getPlayMusicVolume())
+                        result(0, chatRoomInfoVM.playMusicVolume)
                     }else{
-                        result(-1, chatRoomInfoVM.getPlayMusicVolume())
+                        result(-1, chatRoomInfoVM.playMusicVolume)
                     }
                 }
             }
             "getMusicVolume" -> {
-                result(0, chatRoomInfoVM.getPlayMusicVolume())
+                result(0, chatRoomInfoVM.playMusicVolume)
             }
             "upToCompereSeat" -> {
                 upToCompereSeat(ChatingRoomDoActionWithParamsClosure7(result),
@@ -623,12 +623,12 @@ class ChatingRoom : IChat, LifecycleObserver{
             chatViewModel?.roomName?.value = room.name
             chatViewModel?.roomBg?.value = room.bgUrl
             chatViewModel?.owner?.value = room.user?.let {
-                convertToChatRoomSeat(it)
+                it.convertToChatRoomSeat()
             }
             chatViewModel?.notice?.value = room.detail?.notice
             chatViewModel?.isLockRoom?.value = room.detail?.isLock == 1
             chatViewModel?.isMeOwner?.value =
-                (room.user?.uid == (LoginContext.instance.getUser()?.uid ?: "") || (RoleManager.isMeRoomAdmin))
+                (room.user?.uid == (LoginContext.instance.getUser()?.uid ?: "") || (RoleManager.isMeRoomAdmin()))
             chatViewModel?.systemNotice?.value = room.systemNotice
             chatViewModel?.share = room.share
             chatViewModel?.config = room.config
@@ -726,7 +726,7 @@ class ChatingRoom : IChat, LifecycleObserver{
 
     }
 
-    private fun refreshSwitch(list: MutableList<ChatRoom.Switch>?) {
+    private fun refreshSwitch(list: List<ChatRoom.Switch>?) {
         list?.let {
             it.forEach {
                 when (it.key) {
@@ -878,7 +878,7 @@ class ChatingRoom : IChat, LifecycleObserver{
 
     private val incomingChatRoomMsg: Observer<List<ChatRoomMessage>> = object : Observer<List<ChatRoomMessage>>{
         override fun onEvent(p0: List<ChatRoomMessage>) {
-            NimMsgRoomCache.addList(ChatRoomMsgHelper.filterMsg(p0.toMutableList(), true, chatViewModel?.nimRoomId ?: ""))
+            NimMsgRoomCache.addList(ChatRoomMsgHelper.filterMsg(p0.toMutableList(), true, chatViewModel?.nimRoomId ?: "").toMutableList())
         }
     }
 

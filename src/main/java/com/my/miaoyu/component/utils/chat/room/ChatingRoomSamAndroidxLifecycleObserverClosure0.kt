@@ -2,8 +2,8 @@ package com.my.miaoyu.component.utils.chat.room
 
 import androidx.lifecycle.Observer
 
-class ChatingRoomSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+class ChatingRoomSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T> {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 
