@@ -13,7 +13,11 @@ class RefreshLayout(context: Context, attributeSet: AttributeSet) :
 
     var rv: BaseRecyclerView
 
-    var rlListener: RLListener? = null
+    private var rlListener: RLListener? = null
+
+    fun setRlListener(listener: RLListener) {
+        rlListener = listener
+    }
 
     init {
         View.inflate(context, R.layout.refresh_layout_lay, this)
@@ -26,17 +30,17 @@ class RefreshLayout(context: Context, attributeSet: AttributeSet) :
         rv.setLoadingListener(this)
     }
 
-    fun setLayoutManager(layout: RecyclerView.LayoutManager) {
-        rv.layoutManager = layout
-    }
+    var layoutManager: RecyclerView.LayoutManager?
+        get() = rv.layoutManager
+        set(layout) {
+            rv.layoutManager = layout
+        }
 
-    fun getLayoutManager(): RecyclerView.LayoutManager? = rv.layoutManager
-
-    fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-        rv.setAdapter(adapter)
-    }
-
-    fun getAdapter() = rv.getAdapter()
+    var adapter: RecyclerView.Adapter<*>?
+        get() = rv.getAdapter()
+        set(adapter) {
+            rv.setAdapter(adapter)
+        }
 
     //添加默认foot
     //isHor:是否是水平

@@ -3,11 +3,13 @@ package com.my.miaoyu.component.utils.chat
 import com.my.miaoyu.component.utils.ChatLogUtil
 
 /**
- * 语音房的入口, 只为登出 (LogoutUtil) 时离开房间: Chat.kt 仍在 compile-excludes.txt 中 (语音房那一项补齐它),
+ * 语音房的入口, 只为登出 (LogoutUtil) 时离开房间和黑名单页取当前房间 (viewModel): Chat.kt 仍在 compile-excludes.txt 中 (语音房那一项补齐它),
  * 它进入构建时删去本文件. 未进房时 Chat.leaveChat 只结束房间日志, 与此相同.
  */
 class Chat {
     companion object {
+        val viewModel = ChatViewModel()
+
         fun leaveChat() {
             ChatLogUtil.end()
         }

@@ -13,7 +13,7 @@ import com.my.base.util.login.LoginContext
 
 class ChatViewModel {
 
-    private var roomId: String? = null
+    var roomId: String? = null
     private var nimRoomId: String? = null
     private var agoraToken: String? = null
     private var pwd: String? = null
@@ -68,7 +68,7 @@ class ChatViewModel {
     val isFree = MutableLiveData(false)
     private var callFrom: String = ""
 
-    private val otherUserInfo by lazy {
+    val otherUserInfo by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -85,7 +85,7 @@ class ChatViewModel {
             }
         }
     }
-    private val otherUid by lazy {
+    val otherUid by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -102,7 +102,7 @@ class ChatViewModel {
             }
         }
     }
-    private val otherImId by lazy {
+    val otherImId by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -119,7 +119,7 @@ class ChatViewModel {
             }
         }
     }
-    private val otherAvatar by lazy {
+    val otherAvatar by lazy {
         val owner = LoginContext.instance.user?.uid ?: "未知uid"
         when (owner) {
             sender.uid -> {
@@ -139,14 +139,6 @@ class ChatViewModel {
     var auctionUser = MutableLiveData<ChatRoomSeat>() /*拍卖用户*/
     var auctionStatus = MutableLiveData(0)
     var maxPriceUser = MutableLiveData<ChatRoomSeat>()
-
-    fun getRoomId(): String? {
-        return roomId
-    }
-
-    fun setRoomId(roomId: String?) {
-        this.roomId = roomId
-    }
 
     fun getNimRoomId(): String? {
         return nimRoomId
@@ -229,17 +221,6 @@ class ChatViewModel {
         return (value == null) || (value != null && value == 0L)
     }
 
-    fun getOtherAvatar(): String? {
-        return otherAvatar
-    }
-
-    fun getOtherImId() = otherImId
-
-    fun getOtherUid(): String? {
-        return otherUid
-    }
-
-    fun getOtherUserInfo() = otherUserInfo
 
 
 }

@@ -18,7 +18,7 @@ class BlacklistAdapter(
     private val onEvent: (Int, BlacklistModel) -> Unit = { _, _->}
 ) : DelegateAdapter.Adapter<BlacklistAdapter.BlacklistAVH>() {
 
-    fun addAll(data: MutableList<BlacklistModel>, isClear: Boolean) {
+    fun addAll(data: List<BlacklistModel>, isClear: Boolean) {
         if (isClear) {
             this.data.clear()
         }
