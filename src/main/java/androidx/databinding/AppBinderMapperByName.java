@@ -31,9 +31,15 @@ class AppBinderMapperByName extends DataBinderMapper {
     return null;
   }
 
+  /** The layout a root tag names ("layout/item_view_blacklist_0" -> R.layout.item_view_blacklist), for DataBindingUtil.bind(view) */
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/")) return 0;
+    try {
+      return com.my.miaoyu.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   @Override

@@ -1,7 +1,13 @@
-// Stand-in for the app's own backend: UserInfoService (profile changes, image upload).
+// Stand-in for the app's own backend: UserInfoService (profile changes, image upload, switches, unregistering).
 package com.my.server
 
-/** 修改资料 (PUT user) 存入当前用户; 上传的图片给一个本服务下的地址 */
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * 修改资料 (PUT user) 存入当前用户; 上传的图片给一个本服务下的地址; 开关 (user/switch) 在用户的 switch_list 里翻转;
+ * 注销 (user/unregister) 把用户从 users 移到 unregistered (连同原因)
+ */
 object UserInfoServiceHandler : ServiceHandler {
     private val editable = listOf("avatar", "nickname", "gender", "birthday", "intro")
     private var uploads = 0
@@ -16,6 +22,21 @@ object UserInfoServiceHandler : ServiceHandler {
         r.post("upload/single") { call ->
             AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             ok(mapOf("url" to "${StubServer.url}upload/${call.query["type"]}/${++uploads}.jpg"))
+        }
+        r.post("user/switch") { call ->
+            val user = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val key = call.field("key")
+            val list = user.getAsJsonArray("switch_list") ?: JsonArray().also { user.add("switch_list", it) }
+            val switch = list.map { it.asJsonObject }.firstOrNull { it["key"].asString == key }
+                ?: JsonObject().apply { addProperty("key", key); addProperty("status", 0); list.add(this) }
+            switch.addProperty("status", 1 - switch["status"].asInt)
+            ok(mapOf("key" to key, "type" to if (switch["status"].asInt == 1) "open" else "close"))
+        }
+        r.post("user/unregister") { call ->
+            val user = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            call.data.obj("users").remove(user["uid"].asString)
+            call.data.obj("unregistered").add(user["uid"].asString, user.deepCopy().apply { add("reason", call.body?.asJsonObject?.get("reason")) })
+            ok(user)
         }
     }
 }

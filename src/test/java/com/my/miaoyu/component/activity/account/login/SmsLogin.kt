@@ -1,0 +1,47 @@
+package com.my.miaoyu.component.activity.account.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.my.base.network.RetrofitBuilder
+import com.my.base.util.login.LoginContext
+import com.my.miaoyu.R
+import com.my.miaoyu.component.activity.account.loginguide.LoginGuideActivity
+import com.my.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** For tests of screens behind the login: the backend stand-in up, and a login by SMS code as a user makes it. */
+object SmsLogin {
+    fun server() {
+        RetrofitBuilder.newInstance(StubServer.start().trimEnd('/'))
+    }
+
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From the login guide, [mobile] logs in with the code the stand-in sent; returns the uid */
+    fun logIn(mobile: String): String {
+        val guide = Robolectric.buildActivity(LoginGuideActivity::class.java).setup().get()
+        guide.findViewById<View>(R.id.tv_enter).performClick()
+        val act = Robolectric.buildActivity(LoginAct::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        act.findViewById<EditText>(R.id.et_number).setText(mobile)
+        act.findViewById<CheckBox>(R.id.choose_yes).isChecked = true
+        act.findViewById<View>(R.id.tv_get_sms_code).performClick()
+        val sms = { StubServer.data.getAsJsonObject("sms")?.getAsJsonObject(mobile) }
+        idleUntil("code sent") { sms() != null }
+        act.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(sms()!!["code"].asString)
+        idleUntil("logged in") { LoginContext.instance.isLogin() }
+        return LoginContext.instance.user!!.uid
+    }
+}
