@@ -62,6 +62,9 @@ class SplashActTest {
     fun outdatedAppIsSentToForcedUpdate() {
         System.setProperty("miaoyu.domain.service", StubServer.start())
         StubServer.data.addProperty("min_version", "1.1.0")
+        // ARouter navigates from the Application it was first initialised with: the first test's in this JVM
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         launch()
         var update: Intent? = null
         await { shadowOf(app).nextStartedActivity?.also { update = it } != null }
