@@ -31,6 +31,7 @@ class AppBinderMapperByName extends DataBinderMapper {
     return null;
   }
 
+  /** The layout a root tag names ("layout/item_view_blacklist_0" -> R.layout.item_view_blacklist), for DataBindingUtil.bind(view) */
   @Override
   public int getLayoutId(String tag) {
     if (tag == null || !tag.startsWith("layout/")) return 0;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: ChatRoomService (tags, a user's tags, rooms: the home page's lists, info, join/quit, seats, mic queue).
+// Stand-in for the app's own backend: ChatRoomService (tags, a user's tags, rooms: the home page's lists, info, join/quit, seats, mic queue; blacklists).
 package com.my.server
 
 import com.google.gson.JsonArray
@@ -12,8 +12,11 @@ import com.netease.nimlib.cloud.NimCloud
  * (users 的 "service"), 礼物墙 "walls", 抽奖幸运榜 "lottery_latest".
  * 房间 (以 id 为键, ChatRoom 的形状, 另有 "owner", "password", "members", "seats") 启动时在云信建好聊天室;
  * 排麦是云信聊天室队列 (key 为 uid, 值为 NimQueue 的 json), 由服务端以排麦者的身份写入.
+ * 黑名单 (按 type 存放 uid) 属于房间 data["rooms"][roomId], 不在房间里 (roomId 为空) 时属于用户自己.
  */
 object ChatRoomServiceHandler : ServiceHandler {
+    private const val PAGE_SIZE = 20
+
     override fun routes(r: Routes) {
         r.get("tag") { call -> ok(call.data.obj("tags").get(call.query["type"] ?: "") ?: JsonArray()) }
         r.put("user/{user}/tag") { call ->
@@ -100,6 +103,22 @@ object ChatRoomServiceHandler : ServiceHandler {
             queue(room, user, false)
             ok()
         }
+        r.get("room/{roomId}/blacklist") { call ->
+            val user = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            val uids = blacklists(call, user).getAsJsonArray(call.query["type"] ?: "") ?: JsonArray()
+            val page = call.query["page"]?.toIntOrNull() ?: 0
+            val users = call.data.obj("users")
+            val rows = uids.drop(page * PAGE_SIZE).take(PAGE_SIZE).mapNotNull { users.getAsJsonObject(it.asString) }.map { u ->
+                JsonObject().apply { listOf("uid", "nickname", "avatar", "gender", "birthday").forEach { add(it, u[it]) } }
+            }
+            // paginate.page: 下一页; 没有下一页时等于本页
+            ok(mapOf("paginate" to mapOf("page" to if (uids.size() > (page + 1) * PAGE_SIZE) page + 1 else page), "data" to rows))
+        }
+        r.delete("room/{roomId}/blacklist") { call ->
+            val user = AccountServiceHandler.userOf(call) ?: return@delete AccountServiceHandler.tokenError()
+            blacklists(call, user).entrySet().forEach { (it.value as JsonArray).removeAll { uid -> uid.asString == call.field("uid") } }
+            ok()
+        }
     }
 
     /**
@@ -114,6 +133,9 @@ object ChatRoomServiceHandler : ServiceHandler {
             add("paginate", JsonObject().apply { addProperty("page", if (more) page + 1 else page) })
         }
     }
+
+    private fun blacklists(call: Call, user: JsonObject): JsonObject =
+        (call.params["roomId"].takeUnless { it.isNullOrEmpty() }?.let { call.data.obj("rooms").obj(it) } ?: user).obj("blacklist")
 
     private fun allRooms(call: Call): List<JsonObject> = call.data.obj("rooms").entrySet().map { it.value.asJsonObject }
 
