@@ -1,12 +1,25 @@
-// Stand-in for the app's own backend: UserInfoService (profile changes, image upload).
+// Stand-in for the app's own backend: UserInfoService (profiles, profile changes, image upload, follows, blacklist, reports, grade).
 package com.my.server
 
-/** 修改资料 (PUT user) 存入当前用户; 上传的图片给一个本服务下的地址 */
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * 修改资料 (PUT user) 存入当前用户; 上传的图片给一个本服务下的地址. 用户的 "follow" 是其关注的 uid,
+ * "blacklist" 其拉黑的 uid, "photo" 其相册; 关注数、粉丝数与 is_follow 由 follow 算出; 举报记入 data["reports"].
+ */
 object UserInfoServiceHandler : ServiceHandler {
-    private val editable = listOf("avatar", "nickname", "gender", "birthday", "intro")
+    private val editable = listOf("avatar", "nickname", "gender", "birthday", "intro", "region")
     private var uploads = 0
 
     override fun routes(r: Routes) {
+        // uid 为空时是自己
+        r.get("user") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            val uid = call.query["uid"]?.takeIf { it.isNotEmpty() } ?: me["uid"].asString
+            val user = call.data.obj("users").getAsJsonObject(uid) ?: return@get fail(404, 4040002, "用户不存在")
+            ok(profile(call, user, me))
+        }
         r.put("user") { call ->
             val user = AccountServiceHandler.userOf(call) ?: return@put AccountServiceHandler.tokenError()
             val body = call.body?.takeIf { it.isJsonObject }?.asJsonObject
@@ -17,5 +30,55 @@ object UserInfoServiceHandler : ServiceHandler {
             AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             ok(mapOf("url" to "${StubServer.url}upload/${call.query["type"]}/${++uploads}.jpg"))
         }
+        r.post("user/{uid}/follow") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val uid = call.params["uid"]!!
+            if (call.data.obj("users").getAsJsonObject(uid) == null) return@post fail(404, 4040002, "用户不存在")
+            if (uid == me["uid"].asString) return@post fail(422, 4220010, "不能关注自己")
+            ok(mapOf("type" to if (toggle(me, "follow", uid)) "follow" else "unfollow"))
+        }
+        r.post("user/{uid}/blacklist") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val uid = call.params["uid"]!!
+            if (call.data.obj("users").getAsJsonObject(uid) == null) return@post fail(404, 4040002, "用户不存在")
+            ok(mapOf("type" to if (toggle(me, "blacklist", uid)) "add_blacklist" else "remove_blacklist"))
+        }
+        r.post("user/report/{uid}") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            call.data.getAsJsonArray("reports") ?: call.data.add("reports", JsonArray())
+            call.data.getAsJsonArray("reports").add(JsonObject().apply {
+                addProperty("from", me["uid"].asString)
+                addProperty("uid", call.params["uid"])
+                addProperty("reason", call.field("reason"))
+            })
+            ok()
+        }
+    }
+
+    /** 资料页所见的用户: 数目与关系按当前状态算出, 他人的登录凭据不给 */
+    private fun profile(call: Call, user: JsonObject, me: JsonObject): JsonObject {
+        val uid = user["uid"].asString
+        val users = call.data.obj("users").entrySet().map { it.value.asJsonObject }
+        return user.deepCopy().apply {
+            if (uid != me["uid"].asString) listOf("token", "netease_token", "mobile").forEach { remove(it) }
+            add("detail", JsonObject().apply {
+                addProperty("follow_count", user.getAsJsonArray("follow")?.size() ?: 0)
+                addProperty("followed_count", users.count { it.has(uid, "follow") })
+                addProperty("intro", user["intro"]?.asString ?: "")
+                addProperty("region", user["region"]?.asString ?: "")
+            })
+            addProperty("is_follow", if (me.has(uid, "follow")) 1 else 0)
+            addProperty("is_block", if (me.has(uid, "blacklist")) 1 else 0)
+        }
+    }
+
+    private fun JsonObject.has(uid: String, list: String) = getAsJsonArray(list)?.any { it.asString == uid } == true
+
+    /** 在用户的 list 中加入或移去 uid; 加入时为 true */
+    private fun toggle(user: JsonObject, list: String, uid: String): Boolean {
+        val arr = user.getAsJsonArray(list) ?: JsonArray().also { user.add(list, it) }
+        val old = arr.firstOrNull { it.asString == uid }
+        if (old != null) arr.remove(old) else arr.add(uid)
+        return old == null
     }
 }

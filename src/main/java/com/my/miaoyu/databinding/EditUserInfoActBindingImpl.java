@@ -20,8 +20,8 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding {
                 com.my.miaoyu.R.layout.include_edit_user_info_act_item_1, com.my.miaoyu.R.layout.include_edit_user_info_act_item_1,
                 com.my.miaoyu.R.layout.include_edit_user_info_act_item_1});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.clayout_label, 7);
-        sViewsWithIds.put(R.id.tv_label, 8);
+        sViewsWithIds.put(R.id.iv_back, 7);
+        sViewsWithIds.put(R.id.tv_submit, 8);
         sViewsWithIds.put(R.id.recy_gallery, 9);
         sViewsWithIds.put(R.id.tv_add_label, 10);
         sViewsWithIds.put(R.id.llayout_labels, 11);

@@ -44,7 +44,7 @@ class InfoVM(val app: Application) : BaseVM(app) {
 
 
     fun updateUserInfoNew(
-        map: MutableMap<String, Any?>,
+        map: Map<String, Any?>,
         success: () -> Unit,
         failed: () -> Unit,
     ) {
@@ -148,11 +148,11 @@ class InfoVM(val app: Application) : BaseVM(app) {
     }
 
     fun getUserInfo(
-        with: String = "web_withdraw_url,switch_list,web_invited_url,user_level,web_complain_url,adorn_asset,self_first_free_call",
+        with: String? = "web_withdraw_url,switch_list,web_invited_url,user_level,web_complain_url,adorn_asset,self_first_free_call",
         success: (UserInfoExt) -> Unit,
         failed: (String) -> Unit = {}
     ) {
-        RepositoryFactory.userInfoRepo.getMineUserInfo(with)
+        RepositoryFactory.userInfoRepo.getMineUserInfo(with ?: "")
             .compose(this.applyAsync())
             .subscribe(object : ResponseObserver<UserInfoExt>() {
                 override fun onSuccess(t: UserInfoExt) {

@@ -141,7 +141,7 @@ class EditUserInfoAct : BaseActivity<EditUserInfoActBinding>() {
     /*** 相册的某项被“点击”了   */
     internal fun onAdapterGalleryClick(pos: Int) = MediaPicker.pickImage(
         this,
-        onResult = { path ->
+        response = { path ->
             isMediaResourceChanged = true
             mAdapterGallery.setData(pos, EditUserInfoGalleryItem(path))
         }

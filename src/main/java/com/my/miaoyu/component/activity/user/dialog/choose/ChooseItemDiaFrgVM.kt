@@ -28,12 +28,12 @@ class ChooseItemDiaFrgVM(app: Application) : BaseVM(app) {
             else -> RepositoryFactory.chatRoomRepo.getProvinceList(keyword)
         }
             .compose(applyAsync())
-            .subscribe(object : ResponseObserver<MutableList<GeneralUserInfoSelection>>() {
-                override fun onSuccess(t: MutableList<GeneralUserInfoSelection>) {
+            .subscribe(object : ResponseObserver<List<GeneralUserInfoSelection>>() {
+                override fun onSuccess(t: List<GeneralUserInfoSelection>) {
                     isFirst = false
                     isShowLoading.value = false
                     isShowRefresh.value = false
-                    success(t)
+                    success(t.toMutableList())
                 }
 
                 override fun onError(rxError: RxError) {
@@ -41,7 +41,7 @@ class ChooseItemDiaFrgVM(app: Application) : BaseVM(app) {
                         isShowRefresh.value = true
                         isShowLoading.value = false
                     }
-                    rxError.message.showToast()
+                    showToast(rxError.message)
                 }
             })
     }

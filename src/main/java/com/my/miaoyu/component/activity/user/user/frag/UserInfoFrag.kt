@@ -193,8 +193,8 @@ class UserInfoFrag : BaseFragment<FragmentUserInfoBinding>() {
     class UserInfoBannerImageLoader() : ImageLoader() {
         override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
             if (path is String && imageView != null) {
-                imageCommon(
-                    imageView, path, com.my.miaoyu.R.mipmap.ic_launcher
+                imageView.imageCommon(
+                    path, com.my.miaoyu.R.mipmap.ic_launcher
                 )
             }
         }
