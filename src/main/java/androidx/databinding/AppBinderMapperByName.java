@@ -33,7 +33,12 @@ class AppBinderMapperByName extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/")) return 0;
+    try { // DataBindingUtil.bind(view) asks the layout of a root tag
+      return com.my.miaoyu.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   @Override

@@ -37,6 +37,17 @@ object UserInfoServiceHandler : ServiceHandler {
             if (uid == me["uid"].asString) return@post fail(422, 4220010, "不能关注自己")
             ok(mapOf("type" to if (toggle(me, "follow", uid)) "follow" else "unfollow"))
         }
+        // 我关注的人 / 关注我的人, 每页 20
+        r.get("user/follow") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            val users = call.data.obj("users")
+            followers(call, me, me.getAsJsonArray("follow")?.mapNotNull { users.getAsJsonObject(it.asString) } ?: emptyList())
+        }
+        r.get("user/followed") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            val uid = me["uid"].asString
+            followers(call, me, call.data.obj("users").entrySet().map { it.value.asJsonObject }.filter { it.has(uid, "follow") })
+        }
         r.post("user/{uid}/blacklist") { call ->
             val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             val uid = call.params["uid"]!!
@@ -70,6 +81,15 @@ object UserInfoServiceHandler : ServiceHandler {
             addProperty("is_follow", if (me.has(uid, "follow")) 1 else 0)
             addProperty("is_block", if (me.has(uid, "blacklist")) 1 else 0)
         }
+    }
+
+    /** UserFollowers: 第 page 页 (从 1 起) 的用户与分页 */
+    private fun followers(call: Call, me: JsonObject, list: List<JsonObject>): Reply {
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        return ok(JsonObject().apply {
+            add("paginate", JsonObject().apply { addProperty("page", page) })
+            add("data", JsonArray().apply { list.drop((page - 1) * 20).take(20).forEach { add(profile(call, it, me)) } })
+        })
     }
 
     private fun JsonObject.has(uid: String, list: String) = getAsJsonArray(list)?.any { it.asString == uid } == true

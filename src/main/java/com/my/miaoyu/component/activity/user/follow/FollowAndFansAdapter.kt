@@ -42,7 +42,7 @@ class FollowAndFansAdapter(
         holder.mBinding?.ivAvatar?.imageCircle(e.avatar)
         holder.mBinding?.tvNickname?.text = e.nickname
         holder.mBinding?.tvIntro?.text = e.detail.intro
-        holder.mBinding?.ivGender?.setImageResource(getGenderImage(e))
+        holder.mBinding?.ivGender?.setImageResource(e.getGenderImage())
         holder.mBinding?.tvBlacklistStatus?.text = "拉黑???取消拉黑"
         holder.mBinding?.tvBlacklistStatus?.setOnClickListener { onEvent.invoke() }
         holder.itemView.setOnClickListener { UserInfoAct.entrance(it.context, e.uid) }
