@@ -48,6 +48,24 @@ object UserInfoServiceHandler : ServiceHandler {
             val uid = me["uid"].asString
             followers(call, me, call.data.obj("users").entrySet().map { it.value.asJsonObject }.filter { it.has(uid, "follow") })
         }
+        // 爵位: 用户的 "grade_score" 在 seed 的 "grades" (按积分升序) 中的位置
+        r.get("user/grade") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            val score = me["grade_score"]?.asLong ?: 0
+            val grades = call.data.getAsJsonArray("grades")?.map { it.asJsonObject } ?: emptyList()
+            val current = grades.lastOrNull { it["score"].asLong <= score }
+            ok(JsonObject().apply {
+                addProperty("current_score", score)
+                add("grade", JsonObject().apply {
+                    current?.let { add("current_grade", it) }
+                    grades.firstOrNull { it["score"].asLong > score }?.let { add("next_grade", it) }
+                })
+                addProperty("score_keep", current?.get("score")?.asDouble ?: 0.0)
+                addProperty("score_keep_need", maxOf(0.0, (current?.get("score")?.asDouble ?: 0.0) - score))
+                addProperty("expired_days", if (current == null) "0" else "30")
+                add("power", current?.getAsJsonArray("power") ?: JsonArray())
+            })
+        }
         r.post("user/{uid}/blacklist") { call ->
             val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             val uid = call.params["uid"]!!

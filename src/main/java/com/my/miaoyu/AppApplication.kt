@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.my.base.BaseApplication
 import com.my.miaoyu.component.activity.account.login.LoginAct
 import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
+import com.my.miaoyu.component.activity.user.level.LevelAct
 import com.my.miaoyu.component.utils.nim.SessionHelper
 import com.netease.nimlib.sdk.NIMClient
 
@@ -33,6 +34,10 @@ class AppApplication : BaseApplication() {
             ).forEach { (path, act) ->
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, act, path, "app", null, -1, Int.MIN_VALUE)
             }
+        }
+        LogisticsCenter.addRouteGroupDynamic("lq") { atlas ->
+            val path = "/lq/yz/yuyinfang/level/LevelAct"
+            atlas[path] = RouteMeta.build(RouteType.ACTIVITY, LevelAct::class.java, path, "lq", null, -1, Int.MIN_VALUE)
         }
         ARouter.init(this)
     }
