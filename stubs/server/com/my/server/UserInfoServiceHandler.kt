@@ -37,7 +37,7 @@ object UserInfoServiceHandler : ServiceHandler {
             if (uid == me["uid"].asString) return@post fail(422, 4220010, "不能关注自己")
             ok(mapOf("type" to if (toggle(me, "follow", uid)) "follow" else "unfollow"))
         }
-        // 我关注的人 / 关注我的人, 每页 20
+        // 我关注的人 / 关注我的人
         r.get("user/follow") { call ->
             val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
             val users = call.data.obj("users")
@@ -101,14 +101,9 @@ object UserInfoServiceHandler : ServiceHandler {
         }
     }
 
-    /** UserFollowers: 第 page 页 (从 1 起) 的用户与分页 */
-    private fun followers(call: Call, me: JsonObject, list: List<JsonObject>): Reply {
-        val page = call.query["page"]?.toIntOrNull() ?: 1
-        return ok(JsonObject().apply {
-            add("paginate", JsonObject().apply { addProperty("page", page) })
-            add("data", JsonArray().apply { list.drop((page - 1) * 20).take(20).forEach { add(profile(call, it, me)) } })
-        })
-    }
+    /** UserFollowers: 按 page 分页的用户资料 */
+    private fun followers(call: Call, me: JsonObject, list: List<JsonObject>) =
+        ok(ChatRoomServiceHandler.page(call, list.map { profile(call, it, me) }))
 
     private fun JsonObject.has(uid: String, list: String) = getAsJsonArray(list)?.any { it.asString == uid } == true
 

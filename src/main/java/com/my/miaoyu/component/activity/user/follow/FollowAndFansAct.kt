@@ -50,7 +50,7 @@ class FollowAndFansAct : BaseActivity<ActivityFollowAndFansBinding>() {
         mFollowAndFansActVM.pageIndex.observe(this) { type ->
             mBinding.recyFollow.visibility = if (type == 2) View.GONE else View.VISIBLE
             mBinding.recyFans.visibility = if (type == 2) View.VISIBLE else View.GONE
-            mFollowAndFansActVM.getList(type, 1) {
+            mFollowAndFansActVM.getList(type, 0) {
                 (if (type == 2) mAdapterFans else mAdapterFollow).addAll(it.data, true)
             }
         }

@@ -17,6 +17,7 @@ import android.widget.TextView
 import com.google.gson.JsonArray
 import com.my.server.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class FollowAndFansActTest {
         act.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(code)
         idleUntil("logged in") { LoginContext.instance.isLogin() }
     }
+
+    @After
+    fun logOut() = LoginContext.instance.logout(false) // the next test starts logged out
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.my.miaoyu.databinding.ActLevelBinding
 import com.my.server.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class LevelActTest {
         act.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(code)
         idleUntil("logged in") { LoginContext.instance.isLogin() }
     }
+
+    @After
+    fun logOut() = LoginContext.instance.logout(false) // the next test starts logged out
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -12,6 +12,7 @@ import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.LoginAct
 import com.my.server.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class UserInfoActTest {
         act.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(code)
         idleUntil("logged in") { LoginContext.instance.isLogin() }
     }
+
+    @After
+    fun logOut() = LoginContext.instance.logout(false) // the next test starts logged out
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
