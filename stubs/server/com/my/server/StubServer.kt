@@ -30,6 +30,7 @@ object StubServer {
     private var server: HttpServer? = null
     private val routes = Routes()
     private val usedNonces = HashSet<String>()
+    private var port = 0
 
     /** 内存中的数据 */
     lateinit var data: JsonObject
@@ -46,10 +47,12 @@ object StubServer {
                 .use { JsonParser.parseReader(it).asJsonObject }
             routes.clear()
             handlers.forEach { it.routes(routes) }
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            // 再启动时仍用上次的端口: 已建好的 Retrofit 服务 (如上传图片) 记着它
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
                 createContext("/") { exchange -> exchange.use { handle(it) } }
                 start()
             }
+            port = server!!.address.port
         }
         return url
     }
