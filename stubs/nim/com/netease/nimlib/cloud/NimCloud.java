@@ -146,6 +146,11 @@ public final class NimCloud {
             Client.emit(cl.onlineStatus, cl.status);
             return 302;
         }
+        // one device at a time: a login elsewhere kicks the device signed in as that account
+        if (cl != device && info.getAccount().equals(device.account) && device.online()) {
+            device.status = StatusCode.KICKOUT;
+            Client.emit(device.onlineStatus, device.status);
+        }
         cl.account = info.getAccount();
         cl.status = StatusCode.LOGINED;
         Client.emit(cl.onlineStatus, cl.status);

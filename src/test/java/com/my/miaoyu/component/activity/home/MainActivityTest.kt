@@ -13,6 +13,12 @@ import com.my.miaoyu.component.activity.account.login.LoginAct
 import com.my.miaoyu.component.activity.home.msg.MsgFrag
 import com.my.miaoyu.component.activity.home.party.PartyFrag
 import com.my.server.StubServer
+import com.netease.nimlib.cloud.Client
+import com.netease.nimlib.cloud.NimCloud
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.auth.LoginInfo
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A known number logs in and LoginAct hands off to the home: the party tab lists the open rooms; the nav switches tabs. */
+/** A known number logs in and LoginAct hands off to the home: the party tab lists the open rooms; the nav switches tabs; a kick from the IM logs out. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -42,7 +48,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun homeListsRoomsAndNavSwitchesTabs() {
+    fun homeListsRoomsNavSwitchesTabsAndImKickLogsOut() {
         RetrofitBuilder.newInstance(StubServer.start().trimEnd('/'))
         val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
         login.findViewById<EditText>(R.id.et_number).setText("13900000002") // 阿木, a seed user
@@ -70,5 +76,11 @@ class MainActivityTest {
         idleUntil("messages tab") { main.supportFragmentManager.findFragmentByTag("MsgFrag")?.isVisible == true }
         assertTrue(party.isHidden)
         assertTrue(main.supportFragmentManager.findFragmentByTag("MsgFrag") is MsgFrag)
+
+        // the account signs in on another device: the IM kicks this one out, which is told so and logs out
+        NimCloud.login(Client(), LoginInfo(LoginContext.instance.user!!.imid, LoginContext.instance.token))
+        idleUntil("kicked out") { !LoginContext.instance.isLogin() }
+        assertEquals(main.getString(R.string.main_str_account_logged_on_other_devices), ShadowToast.getTextOfLatestToast())
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus())
     }
 }
