@@ -60,13 +60,13 @@ object ChatRoomServiceHandler : ServiceHandler {
         }
         r.post("user/secret") { call ->
             AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
-            ok(mapOf("ag_channel_key" to "ag-${field(call, "channel")}-${System.nanoTime()}"))
+            ok(mapOf("ag_channel_key" to "ag-${call.field("channel")}-${System.nanoTime()}"))
         }
         r.get("room/{roomId}") { call -> room(call)?.let { ok(it.deepCopy().apply { remove("password"); remove("members"); remove("seats") }) } ?: noRoom() }
         r.post("room/{roomId}/join") { call ->
             val (user, room) = member(call) ?: return@post noRoom()
             val pwd = room["password"]?.asString ?: ""
-            if (pwd.isNotEmpty() && field(call, "password") != pwd) return@post fail(403, 4030010, "房间密码错误")
+            if (pwd.isNotEmpty() && call.field("password") != pwd) return@post fail(403, 4030010, "房间密码错误")
             room.obj("members").add(user["uid"].asString, user)
             ok()
         }
@@ -80,7 +80,7 @@ object ChatRoomServiceHandler : ServiceHandler {
         r.get("room/{roomId}/seat") { call -> room(call)?.let { ok(it.obj("seats")) } ?: noRoom() }
         r.post("room/{roomId}/seat") { call ->
             val (user, room) = member(call) ?: return@post noRoom()
-            val no = field(call, "seat_no")?.toIntOrNull()?.takeIf { it in 1..8 } ?: return@post fail(400, 4000001, "麦位错误")
+            val no = call.field("seat_no").toIntOrNull()?.takeIf { it in 1..8 } ?: return@post fail(400, 4000001, "麦位错误")
             val anchors = room.obj("seats").obj("anchor")
             if (anchors.has("$no")) return@post fail(403, 4030002, "该麦位已有人")
             leaveSeat(room, user["uid"].asString)
@@ -90,7 +90,7 @@ object ChatRoomServiceHandler : ServiceHandler {
         }
         r.delete("room/{roomId}/seat") { call ->
             val (user, room) = member(call) ?: return@delete noRoom()
-            leaveSeat(room, field(call, "uid")?.takeIf { it.isNotEmpty() } ?: user["uid"].asString)
+            leaveSeat(room, call.field("uid").takeIf { it.isNotEmpty() } ?: user["uid"].asString)
             ok()
         }
         r.post("room/{roomId}/line") { call ->
@@ -148,9 +148,6 @@ object ChatRoomServiceHandler : ServiceHandler {
         val user = AccountServiceHandler.userOf(call) ?: return null
         return room(call)?.let { user to it }
     }
-
-    private fun field(call: Call, name: String): String? =
-        call.body?.takeIf { it.isJsonObject }?.asJsonObject?.get(name)?.asString
 
     private fun leaveSeat(room: JsonObject, uid: String) {
         val anchors = room.obj("seats").obj("anchor")

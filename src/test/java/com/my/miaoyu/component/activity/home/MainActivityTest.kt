@@ -1,25 +1,19 @@
 package com.my.miaoyu.component.activity.home
 
-import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.my.base.network.RetrofitBuilder
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
-import com.my.miaoyu.component.activity.account.login.LoginAct
+import com.my.miaoyu.component.activity.account.login.SmsLogin
 import com.my.miaoyu.component.activity.home.msg.MsgFrag
 import com.my.miaoyu.component.activity.home.party.PartyFrag
-import com.my.server.StubServer
 import com.netease.nimlib.cloud.Client
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.auth.LoginInfo
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,14 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // frames too: bindings run on them
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, done)
 
     private fun texts(view: View): List<String> = when {
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -49,14 +36,9 @@ class MainActivityTest {
 
     @Test
     fun homeListsRoomsNavSwitchesTabsAndImKickLogsOut() {
-        RetrofitBuilder.newInstance(StubServer.start().trimEnd('/'))
-        val login = Robolectric.buildActivity(LoginAct::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_number).setText("13900000002") // 阿木, a seed user
-        login.findViewById<CheckBox>(R.id.choose_yes).isChecked = true
-        login.findViewById<View>(R.id.tv_get_sms_code).performClick()
-        idleUntil("code sent") { StubServer.data.getAsJsonObject("sms")?.has("13900000002") == true }
-        val code = StubServer.data.getAsJsonObject("sms").getAsJsonObject("13900000002")["code"].asString
-        login.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(code)
+        SmsLogin.server()
+        SmsLogin.logIn("13900000002") // 阿木, a seed user
+        val login = SmsLogin.act
         idleUntil("handed off") { shadowOf(login).peekNextStartedActivity() != null }
         assertTrue(LoginContext.instance.isLogin())
         val intent = shadowOf(login).nextStartedActivity

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -27,18 +26,15 @@ import com.my.server.StubServer
 import com.netease.nimlib.cloud.NimCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** The login guide hands on to LoginAct; SMS login against the backend stand-in, onboarding, refusals, token error. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +45,7 @@ class LoginActTest {
         RetrofitBuilder.newInstance(StubServer.start().trimEnd('/')) // a domain as the interceptor joins it: "<domain>/query"
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // bindings apply on the next frame
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, done)
 
     private fun sms(mobile: String): JsonObject? = StubServer.data.getAsJsonObject("sms")?.getAsJsonObject(mobile)
 

@@ -16,6 +16,9 @@ import java.time.Duration
 
 /** For tests of screens behind the login: the backend stand-in up, and a login by SMS code as a user makes it. */
 object SmsLogin {
+    /** The LoginAct of the last login: a screen to open others from */
+    lateinit var act: LoginAct
+
     fun server() {
         RetrofitBuilder.newInstance(StubServer.start().trimEnd('/'))
     }
@@ -34,7 +37,7 @@ object SmsLogin {
     fun logIn(mobile: String): String {
         val guide = Robolectric.buildActivity(LoginGuideActivity::class.java).setup().get()
         guide.findViewById<View>(R.id.tv_enter).performClick()
-        val act = Robolectric.buildActivity(LoginAct::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        act = Robolectric.buildActivity(LoginAct::class.java, shadowOf(guide).nextStartedActivity).setup().get()
         act.findViewById<EditText>(R.id.et_number).setText(mobile)
         act.findViewById<CheckBox>(R.id.choose_yes).isChecked = true
         act.findViewById<View>(R.id.tv_get_sms_code).performClick()

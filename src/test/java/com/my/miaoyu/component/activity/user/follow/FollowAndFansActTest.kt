@@ -1,15 +1,10 @@
 package com.my.miaoyu.component.activity.user.follow
 
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import android.widget.CheckBox
-import android.widget.EditText
-import com.my.base.network.RetrofitBuilder
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
-import com.my.miaoyu.component.activity.account.login.LoginAct
+import com.my.miaoyu.component.activity.account.login.SmsLogin
 import com.my.miaoyu.component.activity.user.user.UserInfoAct
 import com.my.miaoyu.databinding.ActivityFollowAndFansBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -24,40 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The follows list shows the users one follows on the server; a row opens that user's profile. */
 @RunWith(RobolectricTestRunner::class)
 class FollowAndFansActTest {
 
-    private lateinit var act: LoginAct
+    private val act get() = SmsLogin.act
 
     @Before
     fun logIn() {
-        RetrofitBuilder.newInstance(StubServer.start().trimEnd('/'))
-        act = Robolectric.buildActivity(LoginAct::class.java).setup().get()
-        act.findViewById<EditText>(R.id.et_number).setText("13800000013")
-        act.findViewById<CheckBox>(R.id.choose_yes).isChecked = true
-        act.findViewById<View>(R.id.tv_get_sms_code).performClick()
-        idleUntil("code sent") { StubServer.data.getAsJsonObject("sms")?.has("13800000013") == true }
-        val code = StubServer.data.getAsJsonObject("sms").getAsJsonObject("13800000013")["code"].asString
-        act.findViewById<View>(R.id.rect_corners_input_view).findViewById<EditText>(R.id.et).setText(code)
-        idleUntil("logged in") { LoginContext.instance.isLogin() }
+        SmsLogin.server()
+        SmsLogin.logIn("13800000023")
     }
 
     @After
     fun logOut() = LoginContext.instance.logout(false) // the next test starts logged out
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, done)
 
     @Test
     fun followsListShowsFollowedUser() {
