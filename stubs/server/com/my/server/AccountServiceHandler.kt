@@ -8,13 +8,19 @@ import kotlin.random.Random
 
 /**
  * 短信验证码登录: 每个号码各发一个 4 位验证码 (5 分钟内有效, 用过即废), 发出时打印出来, 如手机收到短信;
- * 首次登录的号码建一个新用户 (is_register=1) 和它的云信账号. 用户存放在 data["users"] (按 uid).
+ * 首次登录的号码建一个新用户 (is_register=1, 喵号 8+uid) 和它的云信账号 netease_<uid>. 用户存放在 data["users"] (按 uid).
  */
 object AccountServiceHandler : ServiceHandler {
     private const val CODE_TTL = 5 * 60 * 1000L
     private val clientId = Regex("[0-9a-f]{32}")
 
     override fun routes(r: Routes) {
+        // 种子用户与系统, 客服账号启动时即是云信账号 (可收私聊); 登录时再发 token
+        val setting = StubServer.data.obj("setting")
+        StubServer.data.obj("users").entrySet().forEach { (_, u) ->
+            NimCloud.createAccount(u.asJsonObject["netease_id"].asString, "", u.asJsonObject["nickname"].asString, u.asJsonObject["avatar"].asString)
+        }
+        listOf("system_netease_uid", "customer_service_netease_uid").forEach { NimCloud.createAccount(setting[it].asString, "", "", "") }
         r.post("auth/sms") { call ->
             val mobile = call.field("mobile")
             when {
@@ -46,7 +52,8 @@ object AccountServiceHandler : ServiceHandler {
                         val uid = (100000 + users.size()).toString()
                         addProperty("uid", uid)
                         addProperty("mobile", mobile)
-                        addProperty("netease_id", "my$uid")
+                        addProperty("netease_id", "netease_$uid")
+                        addProperty("number", "8$uid")
                         addProperty("nickname", "")
                         addProperty("avatar", "")
                         addProperty("gender", 1)

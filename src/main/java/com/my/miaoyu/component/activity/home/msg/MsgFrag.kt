@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.my.base.network.RepositoryFactory
+import com.my.base.util.RemarkUtils
 import com.my.miaoyu.R
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.NIMClient
@@ -16,6 +18,8 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 消息: 最近的私聊会话, 点击进入云信单聊
@@ -68,6 +72,7 @@ class MsgFrag : Fragment() {
     class MsgRecentAdapter : RecyclerView.Adapter<MsgRecentAdapter.VH>() {
 
         private val data = mutableListOf<RecentContact>()
+        private val names = mutableMapOf<String, String>() // IM account -> the user's name (remark or nickname)
 
         fun setData(list: List<RecentContact>) {
             data.clear()
@@ -82,7 +87,17 @@ class MsgFrag : Fragment() {
 
         override fun onBindViewHolder(holder: VH, position: Int) {
             val recent = data[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_nickname).text = recent.contactId
+            holder.itemView.findViewById<TextView>(R.id.tv_nickname).text = names[recent.contactId] ?: recent.contactId
+            if (!names.containsKey(recent.contactId)) {
+                val uid = NimUIKit.getUidFromNimId(recent.contactId)
+                names[recent.contactId] = recent.contactId
+                RepositoryFactory.userInfoRepo.getOtherUserInfo(uid, null)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        names[recent.contactId] = RemarkUtils.getRemark(uid, it.nickname)
+                        notifyDataSetChanged()
+                    }, {})
+            }
             holder.itemView.findViewById<TextView>(R.id.tv_content).text =
                 NimUIKit.getRecentCustomization()?.getDefaultDigest(recent) ?: recent.content
             holder.itemView.findViewById<TextView>(R.id.tv_unread).apply {
