@@ -9,6 +9,7 @@ import com.my.base.network.exception.RxError
 import com.my.base.network.model.Setting
 import com.my.base.network.rx.BaseResponseFunc
 import com.my.base.network.rx.ResponseObserver
+import com.my.base.util.BanWordsUtil
 import com.my.base.util.SettingUtil
 import com.my.base.util.showToast
 import com.my.base.vm.BaseVM
@@ -50,6 +51,7 @@ class SplashActVM(
             .subscribe(object : ResponseObserver<Setting>() {
                 override fun onSuccess(t: Setting) {
                     SettingUtil.saveSetting(t)
+                    RepositoryFactory.getSettingRepo().getBanWords().compose(applyAsync()).subscribe({ BanWordsUtil.words = it }, {})
                     success.invoke(t)
                 }
 

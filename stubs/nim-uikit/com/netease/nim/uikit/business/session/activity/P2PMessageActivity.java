@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.input.InputPanel;
+import com.netease.nim.uikit.miaoyu.P2PInputPanel;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -59,7 +60,7 @@ public class P2PMessageActivity extends AppCompatActivity {
         Container container = new Container(this, account, SessionTypeEnum.P2P, this::send);
         adapter = new MsgAdapter(list, messages, container, 0);
         list.setAdapter(adapter);
-        inputPanel = new InputPanel(container, findViewById(R.id.messageActivityBottomLayout), null);
+        inputPanel = new P2PInputPanel(this, account, container, findViewById(R.id.messageActivityBottomLayout), null); // the fork's P2P input: text, image, gift
         observe(true);
     }
 
