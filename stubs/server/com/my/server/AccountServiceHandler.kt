@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: AccountService (SMS code, login by code; users made on first login).
+// Stand-in for the app's own backend: AccountService (SMS code, login by code; users made on first login; the payment password check).
 package com.my.server
 
 import com.google.gson.JsonObject
@@ -62,6 +62,11 @@ object AccountServiceHandler : ServiceHandler {
                     ok(user, token)
                 }
             }
+        }
+        // 支付密码的校验 (verifySecondPwd)
+        r.post("user/check_password") { call ->
+            val user = userOf(call) ?: return@post tokenError()
+            WalletServiceHandler.passwordError(call, user) ?: ok()
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: UserInfoService (profiles, profile changes, image upload, switches, unregistering, follows, blacklist, reports, grade).
+// Stand-in for the app's own backend: UserInfoService (profiles, profile changes, image upload, switches, unregistering, follows, blacklist, reports, grade, the payment password).
 package com.my.server
 
 import com.google.gson.JsonArray
@@ -40,6 +40,11 @@ object UserInfoServiceHandler : ServiceHandler {
                 ?: JsonObject().apply { addProperty("key", key); addProperty("status", 0); list.add(this) }
             switch.addProperty("status", 1 - switch["status"].asInt)
             ok(mapOf("key" to key, "type" to if (switch["status"].asInt == 1) "open" else "close"))
+        }
+        // 支付密码 (存放与校验见 WalletServiceHandler)
+        r.post("user/password") { call ->
+            val user = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            WalletServiceHandler.setPassword(call, user)
         }
         r.post("user/unregister") { call ->
             val user = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
@@ -107,6 +112,7 @@ object UserInfoServiceHandler : ServiceHandler {
         val users = call.data.obj("users").entrySet().map { it.value.asJsonObject }
         return user.deepCopy().apply {
             if (uid != me["uid"].asString) listOf("token", "netease_token", "mobile").forEach { remove(it) }
+            else addProperty("web_withdraw_url", "${StubServer.url}/withdraw")
             add("detail", JsonObject().apply {
                 addProperty("follow_count", user.getAsJsonArray("follow")?.size() ?: 0)
                 addProperty("followed_count", users.count { it.has(uid, "follow") })

@@ -213,7 +213,7 @@ class SupportAct : BaseActivity<ActSupportBinding>() {
                 } else {
                     doSomething()
                 }
-            }, error = {
+            }, failed = {
                 hideLoading()
                 showToast("网络异常，请重试")
             })

@@ -18,7 +18,7 @@ class SupportActVM(app: Application) : BaseVM(app) {
     val tvBalanceFrozen = MutableLiveData("0.0")
 
     fun getSupportData(success: ((WalletSupport) -> Unit), failed: (() -> Unit)) {
-        RepositoryFactory.walletRepo.supportData.compose(applyAsync()).subscribe(object :
+        RepositoryFactory.walletRepo.getSupportData().compose(applyAsync()).subscribe(object :
             ResponseObserver<WalletSupport>() {
             override fun onSuccess(t: WalletSupport) {
                 tvBalanceAll.value =

@@ -127,7 +127,7 @@ class WalletAct : BaseActivity<ActWalletBinding>() {
     }
 
     private fun ePay() {
-        mAdapter.getChecked()?.let {
+        mAdapter.checked?.let {
             val channel = it.channel
             val pid = it.pid
 
@@ -180,7 +180,7 @@ class WalletAct : BaseActivity<ActWalletBinding>() {
         })
     }
 
-    private fun updateAssets(isShowLoading: Boolean = false) {
+    internal fun updateAssets(isShowLoading: Boolean = false) {
         if (isShowLoading) {
             showLoading()
         }

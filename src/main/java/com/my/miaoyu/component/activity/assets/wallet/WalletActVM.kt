@@ -30,10 +30,10 @@ class WalletActVM(app: Application) : BaseVM(app) {
                         val list = ArrayList<WalletTopUpItem>()
 
                         t.firstOrNull { it.name == "支付宝" }?.data?.forEach { recharge ->
-                            list.add(WalletTopUpItem(recharge.isDefault() == 1, recharge.pid, recharge.channel, recharge.rmb, recharge.amount, recharge.icon, recharge.label, 1))
+                            list.add(WalletTopUpItem(recharge.isDefault == 1, recharge.pid, recharge.channel, recharge.rmb, recharge.amount, recharge.icon, recharge.label, 1))
                         }
                         t.firstOrNull { it.name == "微信支付" }?.data?.forEach { recharge ->
-                            list.add(WalletTopUpItem(recharge.isDefault() == 1, recharge.pid, recharge.channel, recharge.rmb, recharge.amount, recharge.icon, recharge.label, 2))
+                            list.add(WalletTopUpItem(recharge.isDefault == 1, recharge.pid, recharge.channel, recharge.rmb, recharge.amount, recharge.icon, recharge.label, 2))
                         }
 
                         if (list.none { it.isChecked }) list.firstOrNull()?.isChecked = true  // 如果没有默认值(JSON中没有)，设置第一项为选中
@@ -64,7 +64,7 @@ class WalletActVM(app: Application) : BaseVM(app) {
             page_type = "chat_video"
         }
 
-        RepositoryFactory.walletRepo.getPingPPResult(channel, pid, page_type = page_type, page = page)
+        RepositoryFactory.walletRepo.getPingPPResult(channel, pid, page_type, page)
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<PingPPResult>() {
                     override fun onSuccess(t: PingPPResult) {
