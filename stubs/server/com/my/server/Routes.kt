@@ -52,10 +52,10 @@ class Routes {
 
     fun clear() = routes.clear()
 
-    /** 找到与 method、path 相符的 handler, 并填好 call.params */
+    /** 找到与 method、path 相符的 handler (字面相符的先于 {名字}: "room/support" 先于 "room/{roomId}"), 并填好 call.params */
     fun find(call: Call): ((Call) -> Reply)? {
         val parts = call.path.split("/")
-        for ((method, pattern, handler) in routes) {
+        for ((method, pattern, handler) in routes.sortedBy { r -> r.second.count { it.startsWith("{") } }) {
             if (method != call.method || pattern.size != parts.size) continue
             val params = HashMap<String, String>()
             if (pattern.indices.all { i ->
