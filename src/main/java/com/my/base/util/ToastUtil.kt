@@ -19,3 +19,5 @@ fun showToast(@StringRes res: Int) {
     if (str.isEmpty()) return
     Toast.makeText(BaseApplication.context, str, Toast.LENGTH_SHORT).show()
 }
+@JvmName("showToastOf")
+fun String?.showToast() = showToast(this)

@@ -35,7 +35,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
         }
     }
 
-    private val mMomentDetailActVM: MomentDetailActVM by viewModels()
+    internal val mMomentDetailActVM: MomentDetailActVM by viewModels()
 
     override fun layoutId(): Int = R.layout.moment_detail_act
 
@@ -50,7 +50,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
 
     /** 评论 adapter */
     val mAdapterComment: MomentDetailCommentAdapter =
-        MomentDetailCommentAdapter(onClick = { onAdapterClickComment(it) })
+        MomentDetailCommentAdapter(onEvent = { onAdapterClickComment(it) })
 
     /** 动态 ID */
     internal var mActiveId: String = ""
@@ -74,8 +74,8 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
         delegateAdapter.addAdapter(mAdapterHeader)
         delegateAdapter.addAdapter(mAdapterComment)
 
-        mBinding.recy.setLayoutManager(layoutManager)
-        mBinding.recy.setAdapter(delegateAdapter)
+        mBinding.recy.layoutManager = layoutManager
+        mBinding.recy.adapter = delegateAdapter
 
         mBinding.recy.setRlListener(object : RefreshLayout.RLListener {
             override fun onLoadMore() {
@@ -129,7 +129,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
     fun comment(clickComment: ActiveComment?) {
         SendCommentDF.getInstance(
             hint = if (clickComment == null) "" else "回复${clickComment.user?.nickname}：",
-            callback = { content ->
+            onEvent = { content ->
                 showLoading()
                 mMomentDetailActVM.comment(mActiveId, content, clickComment?.id, success = { id ->
                     hideLoading()
@@ -150,7 +150,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
                         MomentObs.getInstance().post(MomentObsModel(1, activeDetails))
                     }
 
-                }, error = {
+                }, failed = {
                     hideLoading()
 
                 })
@@ -158,7 +158,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
     }
 
     /** 提示对话框 */
-    private fun dialogTalk(
+    internal fun dialogTalk(
         message: String = "删除后将不可恢复",
         textCancel: String = "取消",
         textConfirm: String = "确认删除",
@@ -184,7 +184,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
             // 添加到 adapter
             mAdapterHeader.addAll(it)
             loadDataComment(true)
-        }, error = {
+        }, failed = {
             showToast(it.message)
             if (it.code == 4040000) {
                 finish()
@@ -234,7 +234,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
                     mAdapterHeader.notifyDataSetChanged()
                 }
 
-            }, error = {
+            }, failed = {
                 hideLoading()
 
             })

@@ -43,8 +43,8 @@ class MomentDetailActVM(app: Application) : BaseVM(app) {
         id: String,
         isRefresh: Boolean = true,
         loadComplete: () -> Unit,
-        addAll: (data: MutableList<ActiveComment>) -> Unit,
-        append: (data: MutableList<ActiveComment>) -> Unit,
+        addAll: (data: List<ActiveComment>) -> Unit,
+        append: (data: List<ActiveComment>) -> Unit,
         noMore: () -> Unit,
         error: () -> Unit
     ) {
@@ -90,8 +90,8 @@ class MomentDetailActVM(app: Application) : BaseVM(app) {
         RepositoryFactory.activeRepo
             .activeComment(activeId, data)
             .compose(applyAsync())
-            .subscribe(object : ResponseObserver<MutableMap<String, String>>() {
-                override fun onSuccess(t: MutableMap<String, String>) {
+            .subscribe(object : ResponseObserver<Map<String, String>>() {
+                override fun onSuccess(t: Map<String, String>) {
                     success.invoke(t["id"] ?: "")
                 }
 

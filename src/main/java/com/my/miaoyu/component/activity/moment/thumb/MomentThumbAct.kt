@@ -54,13 +54,13 @@ class MomentThumbAct : BaseActivity<ActMomentThumbBinding>() {
     private fun loadDataList(isRefresh: Boolean = false) {
         mMomentThumbActVM.getList(isRefresh, {
             mBinding.recy.loadMoreComplete()
-            mBinding.recy.refreshing = false
+            mBinding.recy.setRefreshing(false)
         }, {
             mAdapter.addAll(true, it)
         }, {
             mAdapter.addAll(false, it)
         }, {
-            mBinding.recy.noMore = true
+            mBinding.recy.setNoMore(true)
         }, {})
 
         if (isRefresh) {
