@@ -30,7 +30,7 @@ object UserInfoServiceHandler : ServiceHandler {
         }
         r.post("upload/single") { call ->
             AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
-            ok(mapOf("url" to "${StubServer.url}upload/${call.query["type"]}/${++uploads}.jpg"))
+            ok(mapOf("url" to "${StubServer.url}/upload/${call.query["type"]}/${++uploads}.jpg"))
         }
         r.post("user/switch") { call ->
             val user = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
