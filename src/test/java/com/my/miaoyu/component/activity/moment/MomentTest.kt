@@ -92,6 +92,8 @@ class MomentTest {
         val preview = shadowOf(main).nextStartedActivity
         assertEquals(ImagePreviewAct::class.java.name, preview.component!!.className)
         assertTrue(preview.getStringExtra("url")!!.matches(Regex("http://127.0.0.1:\\d+/upload/moment/\\d+.jpg")))
+        Robolectric.buildActivity(ImagePreviewAct::class.java, preview).setup()
+        idleUntil("preview tried") { ShadowToast.getTextOfLatestToast() == "加载失败~" } // the stand-in keeps no image files
 
         // the detail: a like, an empty comment refused, a comment, then the comment deleted
         item().performClick()
