@@ -75,7 +75,7 @@ object WalletServiceHandler : ServiceHandler {
             val user = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             val amount = call.field("amount").toLongOrNull() ?: 0
             val to = call.data.obj("users").entrySet().map { it.value.asJsonObject }
-                .firstOrNull { (it["number"]?.asString ?: it["uid"].asString) == call.field("number") }
+                .firstOrNull { it["number"]?.asString == call.field("number") }
             when {
                 amount <= 0 || call.field("amount_confirmation") != call.field("amount") -> fail(422, 4220023, "请输入正确的数量")
                 to == null -> fail(404, 4040002, "用户不存在")

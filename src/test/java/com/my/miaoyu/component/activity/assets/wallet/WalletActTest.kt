@@ -109,7 +109,7 @@ class WalletActTest {
         StubServer.data.getAsJsonObject("pay_passwords") ?: StubServer.data.add("pay_passwords", JsonObject())
         StubServer.data.getAsJsonObject("pay_passwords").addProperty(uid, "246810")
         // nothing in the app opens it (README): shown over the wallet, for the seed user 200002
-        PresentCoinDF.entrance("200002", "", "阿木").show(act)
+        PresentCoinDF.entrance("8200002", "", "阿木").show(act) // 阿木, by 喵号
         val present = dialog(act, "PresentCoinDF")
         present.enter("30", "246810")
         present.findViewById<View>(R.id.tv_confirm_2).performClick()
