@@ -182,14 +182,8 @@ object ActiveServiceHandler : ServiceHandler {
             .sendMessage(MessageBuilder.createCustomMessage(author["netease_id"].asString, SessionTypeEnum.P2P, attachment), false)
     }
 
-    /** 以 user 的云信账号发消息的客户端; 没登录过的种子用户先开账号 */
-    private fun im(user: JsonObject) = try {
-        NimCloud.`as`(user["netease_id"].asString)
-    } catch (e: IllegalArgumentException) {
-        NimCloud.createAccount(user["netease_id"].asString, user["netease_token"]?.asString ?: UUID.randomUUID().toString(),
-            user["nickname"].asString, user["avatar"].asString)
-        NimCloud.`as`(user["netease_id"].asString)
-    }
+    /** 以 user 的云信账号发消息的客户端 */
+    private fun im(user: JsonObject) = NimCloud.`as`(user["netease_id"].asString)
 
     private fun brief(user: JsonObject) = JsonObject().apply {
         listOf("uid", "nickname", "avatar", "gender").forEach { add(it, user[it]) }

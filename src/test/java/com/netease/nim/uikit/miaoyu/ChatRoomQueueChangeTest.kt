@@ -3,6 +3,7 @@ package com.netease.nim.uikit.miaoyu
 import android.os.Looper
 import com.netease.nim.uikit.miaoyu.rxbus.NimChatObs
 import com.netease.nim.uikit.miaoyu.rxbus.NimChatObsModel
+import com.my.server.StubServer
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -25,6 +26,7 @@ class ChatRoomQueueChangeTest {
     @Test
     fun queueChangeReachesTheRoomObserverAndTheChatBus() {
         NimCloud.reset()
+        StubServer.stop() // its next start seeds the IM cloud again
         NimCloud.createAccount("netease_1", "t1", "me", "")
         NimCloud.createAccount("netease_2", "t2", "host", "")
         NimCloud.createChatRoom("r1", "netease_2", "room", "")

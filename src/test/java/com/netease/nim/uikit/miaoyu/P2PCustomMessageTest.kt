@@ -9,6 +9,7 @@ import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
 import com.netease.nim.uikit.miaoyu.attachment.TipAttachment
 import com.netease.nim.uikit.miaoyu.viewholder.TipViewHolder
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder
+import com.my.server.StubServer
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -35,6 +36,7 @@ class P2PCustomMessageTest {
     @Before
     fun signIn() {
         NimCloud.reset()
+        StubServer.stop() // its next start seeds the IM cloud again
         NimCloud.createAccount("netease_1", "t1", "me", "")
         NimCloud.createAccount("netease_2", "t2", "her", "")
         NIMClient.getService(AuthService::class.java).login(LoginInfo("netease_1", "t1"))
