@@ -17,9 +17,9 @@ class ColourTextView @JvmOverloads constructor(
     private var txtWidth = 0
     private var data: ColorAttributes? = null
 
-    fun setTextConfig(text: String, ext: ColorAttributes?) {
-        data = ext
-        setText(text)
+    fun setTextConfig(str: String, adornAsset: ColorAttributes?) {
+        data = adornAsset
+        setText(str)
     }
 
     fun setConfig(ext: ColorAttributes?) {

@@ -11,6 +11,7 @@ import com.my.base.util.imageCircle
 import com.my.base.view.BaseFragment
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.play.rank.RankListAct
+import com.my.miaoyu.component.activity.play.wall.PublicWallAct
 import com.my.miaoyu.component.utils.GiftWallUtil
 import com.my.miaoyu.component.widget.GlobalWallForRoomListView
 import com.my.miaoyu.databinding.FragDiscoverBinding
@@ -43,6 +44,7 @@ class DiscoverFrag : BaseFragment<FragDiscoverBinding>() {
         mBinding.flayoutRank.setOnClickListener {
             RankListAct.entrance(requireContext())
         }
+        mBinding.globalWall.setOnClickListener { PublicWallAct.entrance(requireContext()) }
 
 
         loadData()

@@ -18,7 +18,7 @@ class DressActVM(app: Application) : BaseVM(app) {
     fun getTabs(success: (List<DressTab>) -> Unit, failed: () -> Unit) {
         isLoading.value = true
         isNetworkError.value = false
-        RepositoryFactory.userInfoRepo.dressTabsList
+        RepositoryFactory.userInfoRepo.getDressTabsList()
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<List<DressTab>>() {
                 override fun onSuccess(t: List<DressTab>) {

@@ -42,11 +42,11 @@ class PublicWallAdapter(
 
     override fun onBindViewHolder(holder: PublicWallAVH, position: Int) {
         val data = data[position]
-        holder.mBinding?.ivAvatarLeft?.let { imageCircle(it, data.user?.avatar?:"",R.drawable.ic_default_circle_gray) }
+        holder.mBinding?.ivAvatarLeft?.let { it.imageCircle(data.user?.avatar?:"",R.drawable.ic_default_circle_gray) }
         holder.mBinding?.tvNicknameLeft?.text = data.user?.nickname
-        holder.mBinding?.ivAvatarRight?.let { imageCircle(it, data.receive?.avatar?:"",R.drawable.ic_default_circle_gray) }
+        holder.mBinding?.ivAvatarRight?.let { it.imageCircle(data.receive?.avatar?:"",R.drawable.ic_default_circle_gray) }
         holder.mBinding?.tvNicknameRight?.text = data.receive?.nickname
-        holder.mBinding?.ivGift?.let { imageCommon(it, data.gift?.icon?:"",R.drawable.ic_default_rect_gray) }
+        holder.mBinding?.ivGift?.let { it.imageCommon(data.gift?.icon?:"",R.drawable.ic_default_rect_gray) }
         holder.mBinding?.tvGiftDetail?.text = "${data.gift?.amount}币"
     }
 

@@ -27,7 +27,7 @@ class DressListAdapter(private val key: String,
                        private val onEvent: (Int, DressLinearItem) -> Unit) :
         DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
-    fun addAll(data: MutableList<DressLinearItem>) {
+    fun addAll(data: List<DressLinearItem>) {
         this.data.clear()
         this.data.addAll(data)
         // With nothing checked yet, start from the currently worn item

@@ -161,13 +161,13 @@ class DressListFrag : BaseFragment<FragDressListBinding>() {
     private fun updateBottomController() {
         val checked = mAdapter.getChecked()
         if (checked == null) {
-            mDressListFragVM.isShowSave().value = false
+            mDressListFragVM.isShowSave.value = false
         } else {
-            mDressListFragVM.isShowSave().value = true
+            mDressListFragVM.isShowSave.value = true
             if (checked.isSelected == 1) {
                 mBinding.tvConfirm.text = "取消装扮"
                 mBinding.tvConfirm.setBackgroundResource(R.drawable.bg_corners_ff3c37_8dp)
-            } else if (checked.isGainFormat() == "未获得") {
+            } else if (checked.isGainFormat == "未获得") {
                 mBinding.tvConfirm.text = "需要 ${checked.belongName} 才可解锁"
                 mBinding.tvConfirm.setBackgroundResource(R.drawable.bg_corners_a0a2a6_8dp)
             } else {

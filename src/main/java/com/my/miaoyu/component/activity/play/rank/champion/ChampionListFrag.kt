@@ -25,7 +25,7 @@ class ChampionListFrag : BaseFragment<FragChampionListBinding>() {
     private val mAdapterList = ChampionListAdapter()
     override fun bindObserver() {
         super.bindObserver()
-        mChampionListFragVM.dateType.observe(this, Observer<Int> {
+        mChampionListFragVM.dateType.observe(this, Observer<Int?> {
             if (it == 0) {
                 mBinding.tvDateDay.setBackgroundResource(R.drawable.bg_corners_white_6dp)
                 mBinding.tvDateDay.typeface = Typeface.DEFAULT_BOLD

@@ -43,17 +43,17 @@ class ChampionListHeaderAdapter(private val data: MutableList<RoomWealthListMode
         getItemDataOrNull(0)?.apply {
             mBinding?.iv1Avatar?.imageRound(avatar, 8)
             mBinding?.tv1Nickname?.text = nickname
-            mBinding?.tv1Detail?.text = "$age岁"
+            mBinding?.tv1Detail?.text = "${age}岁"
         }
         getItemDataOrNull(1)?.apply {
             mBinding?.iv2Avatar?.imageRound(avatar, 8)
             mBinding?.tv2Nickname?.text = nickname
-            mBinding?.tv2Detail?.text = "$age岁"
+            mBinding?.tv2Detail?.text = "${age}岁"
         }
         getItemDataOrNull(2)?.apply {
             mBinding?.iv3Avatar?.imageRound(avatar, 8)
             mBinding?.tv3Nickname?.text = nickname
-            mBinding?.tv3Detail?.text = "$age岁"
+            mBinding?.tv3Detail?.text = "${age}岁"
         }
     }
 

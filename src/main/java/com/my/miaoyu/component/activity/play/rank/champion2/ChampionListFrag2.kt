@@ -63,7 +63,7 @@ class ChampionListFrag2 : BaseFragment<FragChampionListBinding>() {
         mChampionListFragVM.getList2(pageType, if (dateType == 0) "daily" else "week", success = {
             mAdapterHeader.addAll(true, it)
             mAdapterList.addAll(true, it)
-        }, error = {
+        }, failed = {
 
         })
     }
