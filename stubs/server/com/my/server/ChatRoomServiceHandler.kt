@@ -10,6 +10,7 @@ import com.netease.nimlib.cloud.NimCloud
  * 标签表来自 seed.json 的 "tags" (按 type); 用户选的标签存入用户的 "tag".
  * 首页: 房间 "rooms" (按分类、人气), 分类 "categories", 轮播 "banners", 服务栏 "home_tabs" 与提供服务的用户
  * (users 的 "service"), 礼物墙 "walls", 抽奖幸运榜 "lottery_latest".
+ * 榜单 (rank/top_*) 由送礼记录 (walls) 与通话记录 ("calls") 按用户累计而来.
  * 房间 (以 id 为键, ChatRoom 的形状, 另有 "owner", "password", "members", "seats") 启动时在云信建好聊天室;
  * 排麦是云信聊天室队列 (key 为 uid, 值为 NimQueue 的 json), 由服务端以排麦者的身份写入.
  * 黑名单 (按 type 存放 uid) 属于房间 data["rooms"][roomId], 不在房间里 (roomId 为空) 时属于用户自己.
@@ -49,6 +50,13 @@ object ChatRoomServiceHandler : ServiceHandler {
             ok(page(call, users))
         }
         r.get("rank/love_wall") { call -> ok(page(call, call.data.list("walls"))) }
+        // 榜单: 送礼记录 (礼物墙 walls: user 送 receive, 值 gift.amount × quantity) 与通话记录 (calls: 主播 anchor 按 service 的 amount)
+        r.get("rank/top_cost") { call -> ok(rank(call, recent(call, "walls").map { it.obj("user")["uid"].asString to worth(it) })) }
+        r.get("rank/top_income") { call -> ok(rank(call, recent(call, "walls").map { it.obj("receive")["uid"].asString to worth(it) })) }
+        r.get("rank/top_anchor_income") { call ->
+            ok(rank(call, recent(call, "calls").filter { it["service"].asString == call.query["service"] }
+                .map { it["anchor"].asString to it["amount"].asLong }))
+        }
         r.get("rank/lottery_latest") { call ->
             val list = call.data.list("lottery_latest")
             ok(list.take(call.query["limit"]?.toIntOrNull() ?: list.size))
@@ -132,6 +140,28 @@ object ChatRoomServiceHandler : ServiceHandler {
             add("data", JsonArray().apply { items.forEach { add(it) } })
             add("paginate", JsonObject().apply { addProperty("page", if (more) page + 1 else page) })
         }
+    }
+
+    /** type 为 daily 时一天内、week 时七天内的记录 (time 为秒); 没有 time 的 (seed 的) 算作刚发生 */
+    private fun recent(call: Call, name: String): List<JsonObject> {
+        val days = if (call.query["type"] == "week") 7 else 1
+        return call.data.list(name).filter { r -> r["time"]?.let { it.asLong * 1000 >= System.currentTimeMillis() - days * 86_400_000L } ?: true }
+    }
+
+    private fun worth(wall: JsonObject) = (wall.obj("gift")["amount"]?.asLong ?: 0) * (wall["quantity"]?.asLong ?: 1)
+
+    /** 按用户累计, 多的在前; 每人带上资料与 amount */
+    private fun rank(call: Call, amounts: List<Pair<String, Long>>): List<JsonObject> {
+        val users = call.data.obj("users")
+        return amounts.groupBy({ it.first }, { it.second }).mapValues { it.value.sum() }.entries.sortedByDescending { it.value }
+            .mapNotNull { (uid, sum) ->
+                users.getAsJsonObject(uid)?.let { u ->
+                    JsonObject().apply {
+                        listOf("uid", "nickname", "avatar", "gender", "birthday", "adorn_asset").forEach { k -> u[k]?.let { add(k, it) } }
+                        addProperty("amount", "$sum")
+                    }
+                }
+            }.take(call.query["limit"]?.toIntOrNull() ?: 50)
     }
 
     private fun blacklists(call: Call, user: JsonObject): JsonObject =

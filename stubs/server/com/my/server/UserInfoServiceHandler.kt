@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
  * 注销 (user/unregister) 把用户从 users 移到 unregistered (连同原因)
  * 修改资料 (PUT user) 存入当前用户; 上传的图片给一个本服务下的地址. 用户的 "follow" 是其关注的 uid,
  * "blacklist" 按 type 存其拉黑的 uid (此处为 "always"), "photo" 其相册; 关注数、粉丝数与 is_follow 由 follow 算出; 举报记入 data["reports"].
+ * 装扮: 拥有的在 "adorn_owned" (id), 戴上的在 "adorn_worn" (分类 -> id) 与 "adorn_asset" (分类 -> 资源).
  */
 object UserInfoServiceHandler : ServiceHandler {
     private val editable = listOf("avatar", "nickname", "gender", "birthday", "intro", "region")
@@ -89,6 +90,35 @@ object UserInfoServiceHandler : ServiceHandler {
             if (call.data.obj("users").getAsJsonObject(uid) == null) return@post fail(404, 4040002, "用户不存在")
             ok(mapOf("type" to if (toggle(me.obj("blacklist"), "always", uid)) "add_blacklist" else "remove_blacklist"))
         }
+        // 装扮: 分类 "dress_tabs", 商品 "dresses" (type 为分类的 key, free 为 1 的人人都有, 其余要在用户的 "adorn_owned" 里);
+        // 戴上的以 type -> id 存入用户的 "adorn_worn", 其 resource 同时写进用户的 "adorn_asset" (资料里的头像框与彩色昵称)
+        r.get("mall/menu") { call -> ok(call.data.get("dress_tabs") ?: JsonArray()) }
+        r.get("mall/adorn") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            ok(call.data.list("dresses").filter { it["type"].asString == call.query["type"] }.map { d ->
+                d.deepCopy().apply {
+                    addProperty("is_selected", if (me.obj("adorn_worn")[d["type"].asString]?.asInt == d["id"].asInt) 1 else 0)
+                    addProperty("is_gain_format", if (owns(me, d)) "已获得" else "未获得")
+                }
+            })
+        }
+        r.post("mall/adorn/pick") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val d = dress(call) ?: return@post fail(404, 4040003, "装扮不存在")
+            if (!owns(me, d)) return@post fail(403, 4030020, "尚未获得该装扮")
+            me.obj("adorn_worn").addProperty(d["type"].asString, d["id"].asInt)
+            me.obj("adorn_asset").add(d["type"].asString, d["resource"])
+            ok()
+        }
+        r.post("mall/adorn/cancel") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val d = dress(call) ?: return@post fail(404, 4040003, "装扮不存在")
+            if (me.obj("adorn_worn")[d["type"].asString]?.asInt == d["id"].asInt) {
+                me.obj("adorn_worn").remove(d["type"].asString)
+                me.obj("adorn_asset").remove(d["type"].asString)
+            }
+            ok()
+        }
         r.post("user/report/{uid}") { call ->
             val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             call.data.getAsJsonArray("reports") ?: call.data.add("reports", JsonArray())
@@ -102,7 +132,7 @@ object UserInfoServiceHandler : ServiceHandler {
     }
 
     /** 资料页所见的用户: 数目与关系按当前状态算出, 他人的登录凭据不给 */
-    private fun profile(call: Call, user: JsonObject, me: JsonObject): JsonObject {
+    fun profile(call: Call, user: JsonObject, me: JsonObject): JsonObject {
         val uid = user["uid"].asString
         val users = call.data.obj("users").entrySet().map { it.value.asJsonObject }
         return user.deepCopy().apply {
@@ -117,6 +147,10 @@ object UserInfoServiceHandler : ServiceHandler {
             addProperty("is_block", if (me.obj("blacklist").has(uid, "always")) 1 else 0)
         }
     }
+
+    private fun dress(call: Call) = call.data.list("dresses").firstOrNull { it["id"].asString == call.field("adorn") }
+
+    private fun owns(user: JsonObject, dress: JsonObject) = dress["free"]?.asInt == 1 || user.has(dress["id"].asString, "adorn_owned")
 
     /** UserFollowers: 按 page 分页的用户资料 */
     private fun followers(call: Call, me: JsonObject, list: List<JsonObject>) =
