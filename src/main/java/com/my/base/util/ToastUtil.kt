@@ -11,6 +11,9 @@ fun showToast(content: String?) {
     }
 }
 
+@JvmName("showToastOf")
+fun String?.showToast() = showToast(this)
+
 /**
  * 显示字符串资源
  */
@@ -19,5 +22,3 @@ fun showToast(@StringRes res: Int) {
     if (str.isEmpty()) return
     Toast.makeText(BaseApplication.context, str, Toast.LENGTH_SHORT).show()
 }
-@JvmName("showToastOf")
-fun String?.showToast() = showToast(this)
