@@ -101,6 +101,29 @@ fun Context.showDialog(
 }
 
 /**
+ * 弹窗消息框, 以 content 为内容: 取消按钮名 cancelText (或 negativeText、title), 确认按钮名 confirmText (或 positiveText、
+ * positive、title2), 为空则不显示; 取消回调 cancelAction (或 onCancel、cancel), 确认回调 confirmAction (或 onConfirm、
+ * onPositive、末尾的 lambda)
+ */
+fun Context.showDialog(
+    content: String,
+    title: String? = null,
+    title2: String? = null,
+    cancelText: String? = title,
+    confirmText: String? = title2,
+    negativeText: String? = cancelText,
+    positiveText: String? = confirmText,
+    positive: String? = positiveText,
+    cancel: () -> Unit = {},
+    cancelAction: () -> Unit = cancel,
+    onCancel: () -> Unit = cancelAction,
+    onConfirm: () -> Unit = {},
+    onPositive: () -> Unit = onConfirm,
+    confirmAction: () -> Unit = onPositive,
+    confirm: () -> Unit = confirmAction
+): AlertDialog = alertDialog(getString(R.string.base_notify), content, negativeText, onCancel, positive, confirm)
+
+/**
  * 编辑弹窗输入框
  * @receiver Context
  * @param title String

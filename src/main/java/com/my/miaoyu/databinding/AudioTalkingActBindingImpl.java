@@ -25,12 +25,12 @@ public class AudioTalkingActBindingImpl extends AudioTalkingActBinding  {
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_nav_bottom, 10);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_input_text, 11);
         sViewsWithIds.put(com.my.miaoyu.R.id.btn_send_emoji, 12);
-        sViewsWithIds.put(com.my.miaoyu.R.id.mesCon, 13);
+        sViewsWithIds.put(com.my.miaoyu.R.id.mes_con, 13);
         sViewsWithIds.put(com.my.miaoyu.R.id.mes_btn, 14);
         sViewsWithIds.put(com.my.miaoyu.R.id.unread_message_count, 15);
         sViewsWithIds.put(com.my.miaoyu.R.id.btn_send_gift, 16);
-        sViewsWithIds.put(com.my.miaoyu.R.id.recyclerNimMessageList, 17);
-        sViewsWithIds.put(com.my.miaoyu.R.id.newMsgBtn, 18);
+        sViewsWithIds.put(com.my.miaoyu.R.id.recycler_nim_message_list, 17);
+        sViewsWithIds.put(com.my.miaoyu.R.id.new_msg_btn, 18);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_svga_anim, 19);
     }
     @NonNull

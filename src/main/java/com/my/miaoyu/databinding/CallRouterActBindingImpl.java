@@ -19,8 +19,8 @@ public class CallRouterActBindingImpl extends CallRouterActBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.flayoutReciver, 5);
-        sViewsWithIds.put(R.id.userShower, 6);
+        sViewsWithIds.put(R.id.container_local_video, 5);
+        sViewsWithIds.put(R.id.user_show_for_call, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -122,7 +122,7 @@ class CallRouterAct : BaseObsAct<CallRouterActBinding, CallRouterActVM>(),
     }
 
     override fun setup() {
-        viewModel.isSender().value = LoginContext.getInstance().user?.uid == mSender.uid
+        viewModel.isSender.value = LoginContext.getInstance().user?.uid == mSender.uid
 
         ChatLogUtil.log("CallRouterAct.setup()")
         dismissKeyguard()
@@ -272,12 +272,12 @@ class CallRouterAct : BaseObsAct<CallRouterActBinding, CallRouterActVM>(),
         if (mType == "chat_video") {
             if (mRole == "sender") {
                 viewModel.freeTip.value = SettingUtil.getSetting().mes2
-                Chat.getViewModel().isFree().observe(this, {
-                    viewModel.isFree().postValue(it)
+                Chat.getViewModel().isFree.observe(this, {
+                    viewModel.isFree.postValue(it)
                 })
             } else {
                 viewModel.freeTip.value = SettingUtil.getSetting().mes1
-                viewModel.isFree().postValue(mSender.is_free_call_new == 1)
+                viewModel.isFree.postValue(mSender.is_free_call_new == 1)
             }
         }
 
@@ -293,7 +293,7 @@ class CallRouterAct : BaseObsAct<CallRouterActBinding, CallRouterActVM>(),
     }
 
     internal fun onPlaySound() {
-        if (true == Chat.getViewModel().isInSeat().value) return
+        if (true == Chat.getViewModel().isInSeat.value) return
         soundUtil?.playRingSound()
 
     }

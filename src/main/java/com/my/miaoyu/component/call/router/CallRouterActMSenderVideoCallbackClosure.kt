@@ -10,7 +10,7 @@ import com.my.miaoyu.component.call.one2one.video.VideoSenderAct
 import com.my.miaoyu.component.utils.ChatLogUtil
 import com.my.miaoyu.component.utils.chat.IChatP2PCallback
 
-class CallRouterActMSenderVideoCallbackClosure(private val act: CallRouterAct) : IChatP2PCallback {
+class CallRouterActMSenderVideoCallbackClosure(internal val act: CallRouterAct) : IChatP2PCallback {
     override fun onStartChatting() {
         VideoSenderAct.start(act)
         act.overridePendingTransition(0, 0)

@@ -2,6 +2,6 @@ package com.my.miaoyu.component.call.router
 
 internal class CallRouterActMSenderVideoCallbackOnFinishChatClosure1x1(private val callback: CallRouterActMSenderVideoCallbackClosure):(()->Unit) {
     override fun invoke() {
-        callback.activity.finish()
+        callback.act.finish()
     }
 }

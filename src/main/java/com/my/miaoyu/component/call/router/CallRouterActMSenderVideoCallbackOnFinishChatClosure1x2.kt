@@ -5,9 +5,9 @@ import com.netease.nim.uikit.api.NimUIKit
 internal class CallRouterActMSenderVideoCallbackOnFinishChatClosure1x2(private val callback: CallRouterActMSenderVideoCallbackClosure):(()->Unit) {
     override fun invoke() {
         NimUIKit.startP2PSession(
-            callback.activity,
-            callback.activity.mReceiver.netease_id
+            callback.act,
+            callback.act.mReceiver.netease_id
         )
-        callback.activity.finish()
+        callback.act.finish()
     }
 }

@@ -98,11 +98,11 @@ abstract class ChattingP2P : IChat, LifecycleObserver {
 
     abstract fun initChat()
 
-    override fun doAction(action: String, result: (errorCode: Int?, msg: Any?) -> Unit) {
+    override fun doAction(action: String, result: (errorCode: Int, msg: Any?) -> Unit) {
 
     }
 
-    override fun doActionWithParams(action: String, params: Array<Any?>, result: (errorCode: Int?, msg: Any?) -> Unit) {
+    override fun doActionWithParams(action: String, vararg params: Any?, result: (errorCode: Int, msg: Any?) -> Unit) {
 
         when (action) {
 

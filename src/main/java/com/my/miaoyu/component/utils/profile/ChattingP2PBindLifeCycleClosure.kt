@@ -7,11 +7,11 @@ import io.reactivex.FlowableTransformer
 import org.reactivestreams.Publisher
 
 // Completes the upstream once the lifecycle subject emits the given event
-class ChattingP2PBindLifeCycleClosure(
+class ChattingP2PBindLifeCycleClosure<T>(
     private val chattingP2P: ChattingP2P,
     val event: Lifecycle.Event
-) : FlowableTransformer<Any, Any>{
-    override fun apply(it: Flowable<Any>): Publisher<Any> {
+) : FlowableTransformer<T, T>{
+    override fun apply(it: Flowable<T>): Publisher<T> {
         return  it.takeUntil(
             chattingP2P.mLifeCycleSubject
                 .filter(EventMatcher(this))

@@ -160,7 +160,7 @@ class ChattingP2PVM {
         RepositoryFactory.callRepo
                 .finishCall(
                         status = CALL_FINISH_STATUS_NORMAL,
-                        channelName = channel,
+                        channel = channel,
                         uid = uid,
                         closeUid = closeUid,
                         duration = duration)

@@ -41,7 +41,7 @@ abstract class AudioTalkingAct : TalkingAct<AudioTalkingActBinding, AudioTalking
                 findViewById(R.id.recycler_nim_message_list),
                 { super.loadHistory() },
                 { toHangUp() },
-                { alertDialog(message = it, confirmText = getStrFromRes(R.string.call_got_it)) },
+                { alertDialog(message = it, confirm = getStrFromRes(R.string.call_got_it)) },
                 { uid, level, type -> onLevelUp(uid, level, type) },
                 null,
                 null,
@@ -126,7 +126,7 @@ abstract class AudioTalkingAct : TalkingAct<AudioTalkingActBinding, AudioTalking
         }
 
         findViewById<ImageView>(R.id.btn_hang_up).setOnClickListener {
-            alertDialog(null,
+            alertDialog("",
                     getStrFromRes(R.string.call_leave_tips),
                     getStrFromRes(R.string.call_small_window_listening),
                     { onBackPressed() },

@@ -47,8 +47,8 @@ class NimMessageExt(
         private val onFinish: () -> Unit = {},
         private val onLessThan3Min: (String) -> Unit = {},
         private val onLevelUp: (from: String, level: Int, type: String) -> Unit = { _, _, _ -> },
-        private val onFreeTimeOut: (msg: String) -> Unit = {},
-        private val onRechargeInFreeTime: (msg: String) -> Unit = {},
+        private val onFreeTimeOut: ((msg: String) -> Unit)? = {},
+        private val onRechargeInFreeTime: ((msg: String) -> Unit)? = {},
         private val newMsgBtn: View? = null
 ) {
     private val mSessionType = SessionTypeEnum.P2P
@@ -180,11 +180,11 @@ class NimMessageExt(
     }
 
     private fun dealFreeTimeOut(msg: String) {
-        onFreeTimeOut.invoke(msg)
+        onFreeTimeOut?.invoke(msg)
     }
 
     private fun dealRechargeInFreeTime(msg: String) {
-        onRechargeInFreeTime.invoke(msg)
+        onRechargeInFreeTime?.invoke(msg)
     }
 
     /**

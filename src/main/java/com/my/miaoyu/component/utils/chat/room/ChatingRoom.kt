@@ -64,17 +64,17 @@ class ChatingRoom : IChat, LifecycleObserver{
     private var dispose: Disposable? = null
     internal var mRtcEngine: RtcEngine? = null
     internal var retrying: Boolean = false
-    private val roomVoiceObs: (Boolean?) ->Unit = { b ->
+    private val roomVoiceObs = ChatingRoomSamAndroidxLifecycleObserverClosure0<Boolean?> { b ->
         loggerD("roomVoiceObs", "1 ${b}")
         refreshVoiceStatus(b ?: false, chatViewModel?.enableMyVoice?.value ?: false)
     }
 
-    private val myVoiceObs: (Boolean?) ->Unit = { b ->
+    private val myVoiceObs = ChatingRoomSamAndroidxLifecycleObserverClosure0<Boolean?> { b ->
         loggerD("roomVoiceObs", "2 ${b}")
         refreshVoiceStatus(chatViewModel?.enableRoomVoice?.value ?: false, b ?: false)
     }
 
-    private val inInSeatObs: (Boolean?) ->Unit = { b ->
+    private val inInSeatObs = ChatingRoomSamAndroidxLifecycleObserverClosure0<Boolean?> { b ->
         val currentClientRole = if(b == true){
             Constants.CLIENT_ROLE_BROADCASTER
         }else{
@@ -393,13 +393,13 @@ class ChatingRoom : IChat, LifecycleObserver{
 
     private fun registerMicObs(register: Boolean) {
         if(register){
-            chatViewModel?.isMeBanSpeak?.observeForever(ChatingRoomSamAndroidxLifecycleObserverClosure0(roomVoiceObs))
-            chatViewModel?.enableMyVoice?.observeForever(ChatingRoomSamAndroidxLifecycleObserverClosure0(myVoiceObs))
-            chatViewModel?.isInSeat?.observeForever(ChatingRoomSamAndroidxLifecycleObserverClosure0(inInSeatObs))
+            chatViewModel?.isMeBanSpeak?.observeForever(roomVoiceObs)
+            chatViewModel?.enableMyVoice?.observeForever(myVoiceObs)
+            chatViewModel?.isInSeat?.observeForever(inInSeatObs)
         }else{
-            chatViewModel?.isMeBanSpeak?.removeObserver(ChatingRoomSamAndroidxLifecycleObserverClosure0(roomVoiceObs))
-            chatViewModel?.enableMyVoice?.removeObserver(ChatingRoomSamAndroidxLifecycleObserverClosure0(myVoiceObs))
-            chatViewModel?.isInSeat?.removeObserver(ChatingRoomSamAndroidxLifecycleObserverClosure0(inInSeatObs))
+            chatViewModel?.isMeBanSpeak?.removeObserver(roomVoiceObs)
+            chatViewModel?.enableMyVoice?.removeObserver(myVoiceObs)
+            chatViewModel?.isInSeat?.removeObserver(inInSeatObs)
         }
     }
 

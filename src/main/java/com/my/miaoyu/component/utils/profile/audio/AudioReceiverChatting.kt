@@ -83,8 +83,8 @@ open class AudioReceiverChatting : AudioChatting() {
 
     override fun doActionWithParams(
         action: String,
-        vararg params: Any,
-        result: (code: Int, Any) -> Unit
+        vararg params: Any?,
+        result: (code: Int, Any?) -> Unit
     ) {
         super.doActionWithParams(action, *params) { _, _ -> }
         ChatLogUtil.log("AudioReceiverChatting.doActionWithParams(): $action")
@@ -117,7 +117,7 @@ open class AudioReceiverChatting : AudioChatting() {
         mChattingP2PVM.answer(applyAsync(), {
             block()
         }, {
-            it.showToast()
+            showToast(it)
             finishChat(-12, "")
         }
         )
@@ -130,7 +130,7 @@ open class AudioReceiverChatting : AudioChatting() {
                 val agUid = receiver.uid.toInt()
                 AgoraManage.instance.initAgoraEngineAndJoinChannel(
                     sender.channel, sender.channelKey, agUid,
-                    eventHandler = object : IRtcEngineEventHandler() {
+                    handler = object : IRtcEngineEventHandler() {
                         //加入房间回调
                         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
                             super.onJoinChannelSuccess(channel, uid, elapsed)

@@ -49,7 +49,7 @@ open class AudioSenderChatting : AudioChatting() {
         }
     }
 
-    override fun doActionWithParams(action: String, vararg params: Any?, result: (Int, Any) -> Unit) {
+    override fun doActionWithParams(action: String, vararg params: Any?, result: (Int, Any?) -> Unit) {
         super.doActionWithParams(action, *params) { _, _ -> }
         ChatLogUtil.log("AudioSenderChatting.doActionWithParams(): $action")
         when (action) {
@@ -86,7 +86,7 @@ open class AudioSenderChatting : AudioChatting() {
                         sender.evaUid = it.evaUid
                         TalkingLogUpdateHelper.saveItem(it.channel)
                         val agUid = sender.uid.toInt()
-                        AgoraManage.getInstance().initAgoraEngineAndJoinChannel(it.channel, it.send.agChannelKey, agUid,
+                        AgoraManage.instance.initAgoraEngineAndJoinChannel(it.channel, it.send.agChannelKey, agUid,
                                 handler = object : IRtcEngineEventHandler() {
                                     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
                                         super.onJoinChannelSuccess(channel, uid, elapsed)
@@ -141,7 +141,7 @@ open class AudioSenderChatting : AudioChatting() {
                         -1
                     }
                 }
-                finishChat(finishCode, msg)
+                finishChat(finishCode, msg ?: "")
             })
         }
     }

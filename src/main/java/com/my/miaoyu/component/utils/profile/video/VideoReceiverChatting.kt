@@ -70,8 +70,8 @@ class VideoReceiverChatting : VideoChatting() {
             "hang_up" -> {
                 loggerD("VideoReceiverChatting => 收到挂断事件")
                 onHandleHangUp(
-                    isByCaller = false,
-                    isByMe = true
+                    isSender = false,
+                    isPositive = true
                 )
             }
         }
@@ -96,10 +96,10 @@ class VideoReceiverChatting : VideoChatting() {
     private fun perCheckAnswer(block: () -> Unit) {
         mChattingP2PVM.answer(
             applyAsync(),
-            onSuccess = {
+            success = {
                 block()
             },
-            onFail = {
+            failed = {
                 onAnswerApiError()
                 showToast(it)
                 finishChat(-12, "")

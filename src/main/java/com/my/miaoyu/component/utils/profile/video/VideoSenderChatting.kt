@@ -37,10 +37,10 @@ class VideoSenderChatting : VideoChatting() {
                 mHandler.post {
                     when (pEvent.eventType) {
                         SignallingEventType.CLOSE -> {
-                            onHandleHangUp(pFromTongXiaoMiFinish = true, pSendMsg2Other = false)
+                            onHandleHangUp(isSender = true, isPositive = false)
                         }
                         SignallingEventType.REJECT -> {
-                            onHandleReject(pFromTongXiaoMiFinish = true)
+                            onHandleReject(isSender = true)
                         }
                         SignallingEventType.CONTROL -> {
                             val _ControlEvent = pEvent as ControlEvent
@@ -68,10 +68,10 @@ class VideoSenderChatting : VideoChatting() {
         when (action) {
             "hang_up" -> {
                 loggerD("VideoSenderChatting => 收到挂断事件")
-                onHandleHangUp(pFromTongXiaoMiFinish = true, pSendMsg2Other = true)
+                onHandleHangUp(isSender = true, isPositive = true)
             }
             "to_cancel" -> {
-                onHandleCancel(pSendMsg2Other = true)
+                onHandleCancel(isSender = true)
             }
             else -> {
             }
@@ -86,12 +86,12 @@ class VideoSenderChatting : VideoChatting() {
     override fun initCall() {
         mChatViewModel?.let { _ChatViewModel ->
             mChattingP2PVM.applyStartCall(
-                pCallType = "chat_video",
-                pTargetUid = _ChatViewModel.receiver.uid,
-                pServiceType = _ChatViewModel.sender.service_type,
-                pOrderNo = _ChatViewModel.sender.order_no,
-                async = applyAsync(),
-                onSuccess = { _CallSecret: CallSecret ->
+                type = "chat_video",
+                uid = _ChatViewModel.receiver.uid,
+                serviceType = _ChatViewModel.sender.service_type,
+                orderNo = _ChatViewModel.sender.order_no,
+                apply = applyAsync(),
+                success = { _CallSecret: CallSecret ->
                     ChatLogUtil.start(
                         _ChatViewModel.receiver.nickname,
                         _ChatViewModel.receiver.uid,
@@ -118,10 +118,10 @@ class VideoSenderChatting : VideoChatting() {
                     val _LocalUid = _ChatViewModel.sender.uid.toInt()
                     AgoraManage.instance.initAgoraEngineAndJoinChannel(
                         channel = _CallSecret.channel,
-                        signature = _CallSecret.send.agChannelKey,
-                        currentUid = _LocalUid,
+                        token = _CallSecret.send.agChannelKey,
+                        uid = _LocalUid,
                         enableVideo = true,
-                        local = mContainerLayout,
+                        container = mContainerLayout,
                         handler = object : IRtcEngineEventHandler() {
                             override fun onJoinChannelSuccess(
                                 channel: String?,
@@ -180,7 +180,7 @@ class VideoSenderChatting : VideoChatting() {
                         }
                     )
                 },
-                onFailed = { code: Int, message: String ->
+                failed = { code: Int, message: String? ->
                     ChatLogUtil.log("VideoSenderChatting: applyStartCall api 申请 - 失败!!")
                     val _StateCode = when (code) {
                         4030001 -> {
@@ -199,7 +199,7 @@ class VideoSenderChatting : VideoChatting() {
                             -1
                         }
                     }
-                    finishChat(_StateCode, message)
+                    finishChat(_StateCode, message ?: "")
                 }
             )
         }
