@@ -1,0 +1,163 @@
+package com.my.miaoyu.component.call
+
+import android.Manifest.permission.RECORD_AUDIO
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.my.base.util.login.LoginContext
+import com.my.miaoyu.R
+import com.my.miaoyu.component.activity.account.login.SmsLogin
+import com.my.miaoyu.component.activity.home.MainActivity
+import com.my.miaoyu.component.activity.user.user.UserInfoAct
+import com.my.miaoyu.component.call.one2one.audio.AudioReceiverAct
+import com.my.miaoyu.component.call.one2one.audio.AudioSenderAct
+import com.my.miaoyu.component.call.router.CallRouterAct
+import com.my.miaoyu.component.utils.chat.Chat
+import com.my.server.StubServer
+import com.netease.nimlib.cloud.NimCloud
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.avsignalling.SignallingService
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
+import com.netease.nimlib.sdk.avsignalling.constant.SignallingEventType
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** One-to-one voice calls through the profile page, the call router and the talking screens; the other side acts through NimCloud.as. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val events = mutableListOf<ChannelCommonEvent>()
+
+    @Before
+    fun server() {
+        SmsLogin.server()
+        shadowOf(app).grantPermissions(RECORD_AUDIO)
+    }
+
+    @After
+    fun end() {
+        Chat.leaveChat()
+        LoginContext.instance.logout(false)
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, done)
+
+    private fun <T : Activity> next(from: Activity?, type: Class<T>): T {
+        val intent = if (from == null) shadowOf(app).nextStartedActivity else shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** [account] listens to its signalling, as its own device would */
+    private fun other(account: String): SignallingService {
+        NimCloud.`as`(account).service(SignallingServiceObserver::class.java).observeOnlineNotification(Observer { events += it }, true)
+        return NimCloud.`as`(account).service(SignallingService::class.java)
+    }
+
+    private fun joinAgora(channel: String, uid: Int) =
+        RtcEngine.create(app, "other-side", object : IRtcEngineEventHandler() {}).joinChannel(null, channel, null, uid)
+
+    private fun call(uid: String) = StubServer.data.getAsJsonObject("calls").entrySet().single().value.asJsonObject.also {
+        assertEquals(uid, it["caller"].asString)
+    }
+
+    private fun balance(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).getAsJsonObject("asset")["balance"].asString
+
+    /** [mobile] logs in and presses the voice button on 小鹿's (200001) profile: the call router rings her */
+    private fun callXiaoLu(mobile: String): CallRouterAct {
+        SmsLogin.logIn(mobile)
+        UserInfoAct.entrance(SmsLogin.act, "200001")
+        val profile = next(SmsLogin.act, UserInfoAct::class.java)
+        idleUntil("profile") { profile.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "小鹿" }
+        profile.findViewById<View>(R.id.tv_voice).performClick()
+        return next(profile, CallRouterAct::class.java)
+    }
+
+    @Test
+    fun callFromProfileRingsTheirAcceptTalksAndHangingUpCharges() {
+        val her = other("my200001")
+        val router = callXiaoLu("13800000071")
+        idleUntil("invited") { events.any { it is InvitedEvent } }
+        val invite = events.single() as InvitedEvent
+        val sender = Gson().fromJson(invite.customInfo, Map::class.java)["sender"] as Map<*, *>
+        assertEquals("200071", sender["uid"])
+
+        her.acceptInviteAndJoin(invite.channelBaseInfo.channelId, invite.fromAccountId, invite.requestId, null, 200001)
+        joinAgora(sender["channel"] as String, 200001)
+        idleUntil("talking") { router.isFinishing }
+        val talking = next(router, AudioSenderAct::class.java)
+        idleUntil("ping charged") { balance("200071") == "90.00" } // 10 a minute for her 聊天 service
+
+        talking.findViewById<View>(R.id.btn_hang_up).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
+        assertEquals("finish", call("200071")["status"].asString)
+        assertEquals(10, call("200071")["charged"].asInt)
+    }
+
+    @Test
+    fun tooLowBalanceIsStopped() {
+        callXiaoLu("13800000072")
+        idleUntil("refused") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("余额不足, 无法发起通话", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(null, StubServer.data.getAsJsonObject("calls")?.entrySet()?.firstOrNull())
+    }
+
+    @Test
+    fun rejectedCallEndsTheCallersScreen() {
+        val her = other("my200001")
+        val router = callXiaoLu("13800000074")
+        idleUntil("invited") { events.any { it is InvitedEvent } }
+        val invite = events.single() as InvitedEvent
+        her.rejectInvite(invite.channelBaseInfo.channelId, invite.fromAccountId, invite.requestId, null)
+        idleUntil("ended") { router.isFinishing }
+        assertEquals("rejected", call("200074")["status"].asString)
+        assertEquals("100.00", balance("200074"))
+    }
+
+    @Test
+    fun inviteOpensTheReceiverScreenAndAcceptingJoins() {
+        val uid = SmsLogin.logIn("13800000073")
+        idleUntil("home") { shadowOf(SmsLogin.act).peekNextStartedActivity() != null }
+        next(SmsLogin.act, MainActivity::class.java)
+        val him = other("my200002")
+        // 阿木 (200002) calls: his channel from the backend, then the invite with both sides' info
+        var channel: ChannelBaseInfo? = null
+        him.create(ChannelType.AUDIO, null, null).setCallback(object : RequestCallbackWrapper<ChannelBaseInfo>() {
+            override fun onResult(code: Int, result: ChannelBaseInfo?, exception: Throwable?) { channel = result }
+        })
+        him.join(channel!!.channelId, 200002, null)
+        StubServer.data.getAsJsonObject("calls") ?: StubServer.data.add("calls", com.google.gson.JsonObject())
+        StubServer.data.getAsJsonObject("calls").add("ch-200002", Gson().toJsonTree(mapOf("channel" to "ch-200002", "caller" to "200002",
+            "callee" to uid, "type" to "chat_voice", "price" to 10, "charged" to 0, "status" to "calling")))
+        joinAgora("ch-200002", 200002)
+        val info = mapOf("sender" to mapOf("uid" to "200002", "netease_id" to "my200002", "nickname" to "阿木", "type" to "chat_voice",
+            "channel" to "ch-200002", "channelKey" to "ag-ch-200002"), "receiver" to mapOf("uid" to uid, "netease_id" to LoginContext.instance.user!!.imid))
+        him.invite(channel!!.channelId, LoginContext.instance.user!!.imid, "r1", Gson().toJson(info))
+
+        idleUntil("ringing") { shadowOf(app).peekNextStartedActivity() != null }
+        val router = next(null, CallRouterAct::class.java)
+        assertEquals("阿木", router.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        router.findViewById<View>(R.id.btn_answer).performClick()
+        idleUntil("accepted") { events.any { it.eventType == SignallingEventType.ACCEPT } && router.isFinishing }
+        next(router, AudioReceiverAct::class.java)
+        assertEquals("talking", StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")["status"].asString)
+    }
+}

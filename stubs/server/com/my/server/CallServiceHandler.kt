@@ -1,0 +1,82 @@
+// Stand-in for the app's own backend: CallService (one-to-one voice/video calls and their billing).
+package com.my.server
+
+import com.google.gson.JsonObject
+import com.netease.nimlib.cloud.NimCloud
+import java.math.BigDecimal
+
+/**
+ * 一对一通话存在 data["calls"] (以 channel 为键): 主叫 caller、被叫 callee、type、每分钟价格 price (被叫所提供服务 users 的 "service"
+ * 在 home_tabs 里的 "price" 取最高)、开始时刻 started (被叫接听 PUT 或第一次 ping 时记)、已扣 charged、结束的 status/close_uid/duration.
+ * 主叫余额 (asset.balance) 不足一分钟的价格时申请被拒 (4030001, 主叫页提示充值); 接通后每次 ping 与结束时按已开始的分钟数扣费.
+ */
+object CallServiceHandler : ServiceHandler {
+    override fun routes(r: Routes) {
+        // 每个用户都有云信账号, 被叫不必先登录过
+        StubServer.data.obj("users").entrySet().map { it.value.asJsonObject }.forEach {
+            NimCloud.createAccount(it["netease_id"].asString, it["token"]?.asString ?: "", it["nickname"].asString, it["avatar"].asString)
+        }
+        r.post("consume/call/secret") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val other = call.data.obj("users").getAsJsonObject(call.field("uid")) ?: return@post fail(404, 4040002, "用户不存在")
+            val price = priceOf(call, other)
+            if (balanceOf(me) < price) return@post fail(403, 4030001, "余额不足")
+            val channel = "call_${me["uid"].asString}_${System.nanoTime()}"
+            call.data.obj("calls").add(channel, JsonObject().apply {
+                addProperty("channel", channel); addProperty("caller", me["uid"].asString); addProperty("callee", other["uid"].asString)
+                addProperty("type", call.query["type"] ?: ""); addProperty("price", price); addProperty("charged", 0)
+                addProperty("status", "calling")
+            })
+            fun user(u: JsonObject) = mapOf("uid" to u["uid"].asString, "netease_id" to u["netease_id"].asString, "ag_channel_key" to "ag-$channel-${u["uid"].asString}")
+            ok(mapOf("channel" to channel, "send" to user(me), "receive" to user(other), "count_down" to 0, "is_free_call_new" to 0))
+        }
+        r.put("consume/call") { call ->
+            val c = callOf(call) ?: return@put noCall()
+            c.addProperty("status", "talking")
+            if (!c.has("started")) c.addProperty("started", System.currentTimeMillis())
+            ok()
+        }
+        r.post("consume/call/ping") { call ->
+            val c = callOf(call) ?: return@post noCall()
+            if (!c.has("started")) c.addProperty("started", System.currentTimeMillis())
+            charge(call, c)
+            ok()
+        }
+        r.delete("consume/call") { call ->
+            val c = callOf(call) ?: return@delete noCall()
+            if (c.has("started")) charge(call, c)
+            c.addProperty("status", call.field("status"))
+            c.addProperty("close_uid", call.field("close_uid"))
+            c.addProperty("duration", call.field("duration").toLongOrNull() ?: 0)
+            ok()
+        }
+        r.post("push/call_invite") { call ->
+            AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            ok()
+        }
+    }
+
+    private fun callOf(call: Call): JsonObject? = AccountServiceHandler.userOf(call)?.let { call.data.obj("calls").getAsJsonObject(call.field("channel")) }
+
+    private fun noCall() = fail(404, 4040003, "通话不存在")
+
+    private fun priceOf(call: Call, user: JsonObject): Int {
+        val offered = user.getAsJsonArray("service")?.map { it.asString } ?: emptyList()
+        return call.data.getAsJsonArray("home_tabs")?.map { it.asJsonObject }
+            ?.filter { it["id"].asString in offered }?.maxOfOrNull { it["price"]?.asInt ?: 0 } ?: 0
+    }
+
+    private fun balanceOf(user: JsonObject) = user.obj("asset")["balance"]?.asString?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    /** 按已开始的分钟数扣到主叫余额里 (扣到 0 为止) */
+    private fun charge(call: Call, c: JsonObject) {
+        val started = c["started"]?.asLong ?: return
+        val minutes = (System.currentTimeMillis() - started) / 60_000 + 1
+        val due = minutes * c["price"].asInt - c["charged"].asInt
+        if (due <= 0) return
+        val caller = call.data.obj("users").getAsJsonObject(c["caller"].asString) ?: return
+        val paid = balanceOf(caller).min(BigDecimal(due))
+        caller.obj("asset").addProperty("balance", balanceOf(caller).subtract(paid).setScale(2).toPlainString())
+        c.addProperty("charged", c["charged"].asInt + paid.toInt())
+    }
+}
