@@ -18,16 +18,26 @@ object AccountServiceHandler : ServiceHandler {
         r.post("auth/sms") { call ->
             val mobile = call.field("mobile")
             when {
+                call.query["type"] == "bind_mobile" && userOf(call) == null -> tokenError()
+                call.query["type"] == "bind_mobile" && !mobile.matches(Regex("1\\d{10}")) -> fail(422, 4220002, "请输入正确的手机号码")
+                call.query["type"] == "bind_mobile" -> ok().also { sendCode(call, mobile) }
                 call.query["type"] != "mobile_login" -> fail(422, 4220001, "短信类型错误")
                 !mobile.matches(Regex("1\\d{10}")) -> fail(422, 4220002, "请输入正确的手机号码")
                 !clientId.matches(call.field("client_id")) -> fail(422, 4220003, "设备签名错误")
+                else -> ok().also { sendCode(call, mobile) }
+            }
+        }
+        r.post("auth/bind_mobile") { call ->
+            val me = userOf(call) ?: return@post tokenError()
+            val mobile = call.field("mobile")
+            val sent = call.data.obj("sms").getAsJsonObject(mobile)
+            when {
+                sent == null || sent["code"].asString != call.field("code") -> fail(422, 4220004, "验证码错误")
+                sent["expires"].asLong < System.currentTimeMillis() -> fail(422, 4220005, "验证码已过期")
+                call.data.obj("users").entrySet().any { it.value.asJsonObject["mobile"]?.asString == mobile } -> fail(422, 4220006, "该手机号已被绑定")
                 else -> {
-                    val code = "%04d".format(Random.nextInt(10_000))
-                    call.data.obj("sms").add(mobile, JsonObject().apply {
-                        addProperty("code", code)
-                        addProperty("expires", System.currentTimeMillis() + CODE_TTL)
-                    })
-                    println("【喵语】$mobile 的验证码 $code, 5 分钟内有效")
+                    call.data.obj("sms").remove(mobile)
+                    me.addProperty("mobile", mobile)
                     ok()
                 }
             }
@@ -63,6 +73,16 @@ object AccountServiceHandler : ServiceHandler {
                 }
             }
         }
+    }
+
+    /** 发给 [mobile] 的验证码 (登录或绑定手机号用), 5 分钟内有效 */
+    private fun sendCode(call: Call, mobile: String) {
+        val code = "%04d".format(Random.nextInt(10_000))
+        call.data.obj("sms").add(mobile, JsonObject().apply {
+            addProperty("code", code)
+            addProperty("expires", System.currentTimeMillis() + CODE_TTL)
+        })
+        println("【喵语】$mobile 的验证码 $code, 5 分钟内有效")
     }
 
     /** 持 token 的已登录用户, 没有则 null */

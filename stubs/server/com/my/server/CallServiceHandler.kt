@@ -20,7 +20,7 @@ object CallServiceHandler : ServiceHandler {
             val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             val other = call.data.obj("users").getAsJsonObject(call.field("uid")) ?: return@post fail(404, 4040002, "用户不存在")
             val price = priceOf(call, other)
-            if (balanceOf(me) < price) return@post fail(403, 4030001, "余额不足")
+            if (balanceOf(me) < BigDecimal(price)) return@post fail(403, 4030001, "余额不足")
             val channel = "call_${me["uid"].asString}_${System.nanoTime()}"
             call.data.obj("calls").add(channel, JsonObject().apply {
                 addProperty("channel", channel); addProperty("caller", me["uid"].asString); addProperty("callee", other["uid"].asString)

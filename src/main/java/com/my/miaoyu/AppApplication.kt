@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.my.base.BaseApplication
+import com.my.miaoyu.component.activity.account.bindphone.BindPhoneDF
 import com.my.miaoyu.component.activity.account.login.LoginAct
 import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
 import com.my.miaoyu.component.activity.user.level.LevelAct
@@ -38,6 +39,8 @@ class AppApplication : BaseApplication() {
         LogisticsCenter.addRouteGroupDynamic("lq") { atlas ->
             val path = "/lq/yz/yuyinfang/level/LevelAct"
             atlas[path] = RouteMeta.build(RouteType.ACTIVITY, LevelAct::class.java, path, "lq", null, -1, Int.MIN_VALUE)
+            val bindPhone = "/lq/yz/yuyinfang/account/bindphone"
+            atlas[bindPhone] = RouteMeta.build(RouteType.FRAGMENT, BindPhoneDF::class.java, bindPhone, "lq", null, -1, Int.MIN_VALUE)
         }
         ARouter.init(this)
     }

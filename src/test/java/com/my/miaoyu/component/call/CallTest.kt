@@ -4,6 +4,7 @@ import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import com.google.gson.Gson
 import com.my.base.util.login.LoginContext
@@ -37,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** One-to-one voice calls through the profile page, the call router and the talking screens; the other side acts through NimCloud.as. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +75,12 @@ class CallTest {
     private fun joinAgora(channel: String, uid: Int) =
         RtcEngine.create(app, "other-side", object : IRtcEngineEventHandler() {}).joinChannel(null, channel, null, uid)
 
-    private fun call(uid: String) = StubServer.data.getAsJsonObject("calls").entrySet().single().value.asJsonObject.also {
-        assertEquals(uid, it["caller"].asString)
-    }
+    private fun calls(uid: String) = StubServer.data.getAsJsonObject("calls")?.entrySet().orEmpty().map { it.value.asJsonObject }
+        .filter { it["caller"].asString == uid }
+
+    private fun call(uid: String) = calls(uid).single()
+
+    private val dialog get() = ShadowDialog.getLatestDialog() as? AlertDialog
 
     private fun balance(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).getAsJsonObject("asset")["balance"].asString
 
@@ -106,7 +110,7 @@ class CallTest {
         idleUntil("ping charged") { balance("200071") == "90.00" } // 10 a minute for her 聊天 service
 
         talking.findViewById<View>(R.id.btn_hang_up).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
         assertEquals("finish", call("200071")["status"].asString)
         assertEquals(10, call("200071")["charged"].asInt)
@@ -115,9 +119,9 @@ class CallTest {
     @Test
     fun tooLowBalanceIsStopped() {
         callXiaoLu("13800000072")
-        idleUntil("refused") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals("余额不足, 无法发起通话", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
-        assertEquals(null, StubServer.data.getAsJsonObject("calls")?.entrySet()?.firstOrNull())
+        idleUntil("refused") { dialog?.isShowing == true }
+        assertEquals("余额不足, 无法发起通话", dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(emptyList<Any>(), calls(LoginContext.instance.user!!.uid))
     }
 
     @Test
