@@ -100,6 +100,10 @@ fun Context.showDialog(
     alertDialog(title, message, cancel, cancelAction, ok, okAction)
 }
 
+/** 弹窗消息框, 以 content 为内容: leftTxt 为取消按钮 (为空则不显示), rightTxt 为确认按钮, 点确认执行 rightAction */
+fun Context.alertDialog(content: String, leftTxt: String? = null, rightTxt: String? = null, rightAction: () -> Unit = {}): AlertDialog =
+    alertDialog(getString(R.string.base_notify), content, leftTxt, {}, rightTxt, rightAction)
+
 /**
  * 弹窗消息框, 以 content 为内容: 取消按钮名 cancelText (或 negativeText、title), 确认按钮名 confirmText (或 positiveText、
  * positive、title2), 为空则不显示; 取消回调 cancelAction (或 onCancel、cancel), 确认回调 confirmAction (或 onConfirm、

@@ -14,23 +14,23 @@ public class VideoTalkingActBindingImpl extends VideoTalkingActBinding   {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.my.miaoyu.R.id.iv_duration, 11);
+        sViewsWithIds.put(com.my.miaoyu.R.id.container_large_fixed_video, 11);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_duration_title, 12);
-        sViewsWithIds.put(com.my.miaoyu.R.id.layout_income, 13);
+        sViewsWithIds.put(com.my.miaoyu.R.id.container_small_floating_video, 13);
         sViewsWithIds.put(2131297263, 14);
         sViewsWithIds.put(2131297084, 15);
         sViewsWithIds.put(2131297401, 16);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_blur, 17);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_nav_bottom, 18);
-        sViewsWithIds.put(com.my.miaoyu.R.id.ll_chat, 19);
+        sViewsWithIds.put(com.my.miaoyu.R.id.tv_input_text, 19);
         sViewsWithIds.put(2131296422, 20);
-        sViewsWithIds.put(com.my.miaoyu.R.id.iv_setting, 21);
+        sViewsWithIds.put(com.my.miaoyu.R.id.mes_con, 21);
         sViewsWithIds.put(com.my.miaoyu.R.id.mes_btn, 22);
         sViewsWithIds.put(com.my.miaoyu.R.id.unread_message_count, 23);
-        sViewsWithIds.put(com.my.miaoyu.R.id.btn_gift, 24);
-        sViewsWithIds.put(com.my.miaoyu.R.id.iv_camera, 25);
+        sViewsWithIds.put(com.my.miaoyu.R.id.iv_flip_camera, 24);
+        sViewsWithIds.put(com.my.miaoyu.R.id.btn_send_gift, 25);
         sViewsWithIds.put(2131296864, 26);
-        sViewsWithIds.put(com.my.miaoyu.R.id.lotteryLayerView, 27);
+        sViewsWithIds.put(com.my.miaoyu.R.id.iv_camera_tips, 27);
     }
     // views
     @NonNull

@@ -1,10 +1,14 @@
 package com.my.miaoyu.component.call
 
+import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import com.my.base.network.model.UserInfoForCall
+import com.my.base.util.BlurSetting
 import android.widget.TextView
 import com.google.gson.Gson
 import com.my.base.util.login.LoginContext
@@ -14,6 +18,7 @@ import com.my.miaoyu.component.activity.home.MainActivity
 import com.my.miaoyu.component.activity.user.user.UserInfoAct
 import com.my.miaoyu.component.call.one2one.audio.AudioReceiverAct
 import com.my.miaoyu.component.call.one2one.audio.AudioSenderAct
+import com.my.miaoyu.component.call.one2one.video.VideoSenderAct
 import com.my.miaoyu.component.call.router.CallRouterAct
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.server.StubServer
@@ -49,7 +54,7 @@ class CallTest {
     @Before
     fun server() {
         SmsLogin.server()
-        shadowOf(app).grantPermissions(RECORD_AUDIO)
+        shadowOf(app).grantPermissions(RECORD_AUDIO, CAMERA)
     }
 
     @After
@@ -84,13 +89,13 @@ class CallTest {
 
     private fun balance(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).getAsJsonObject("asset")["balance"].asString
 
-    /** [mobile] logs in and presses the voice button on 小鹿's (200001) profile: the call router rings her */
-    private fun callXiaoLu(mobile: String): CallRouterAct {
+    /** [mobile] logs in and presses the voice (or [button]) button on 小鹿's (200001) profile: the call router rings her */
+    private fun callXiaoLu(mobile: String, button: Int = R.id.tv_voice): CallRouterAct {
         SmsLogin.logIn(mobile)
         UserInfoAct.entrance(SmsLogin.act, "200001")
         val profile = next(SmsLogin.act, UserInfoAct::class.java)
         idleUntil("profile") { profile.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "小鹿" }
-        profile.findViewById<View>(R.id.tv_voice).performClick()
+        profile.findViewById<View>(button).performClick()
         return next(profile, CallRouterAct::class.java)
     }
 
@@ -114,6 +119,23 @@ class CallTest {
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
         assertEquals("finish", call("200071")["status"].asString)
         assertEquals(10, call("200071")["charged"].asInt)
+    }
+
+    @Test
+    fun videoCallersBlurChoiceReachesThemAndIsKept() {
+        val her = other("my200001")
+        val router = callXiaoLu("13800000071", R.id.tv_video)
+        idleUntil("invited") { events.any { it is InvitedEvent } }
+        val invite = events.single() as InvitedEvent
+        her.acceptInviteAndJoin(invite.channelBaseInfo.channelId, invite.fromAccountId, invite.requestId, null, 200001)
+        joinAgora((Gson().fromJson(invite.customInfo, Map::class.java)["sender"] as Map<*, *>)["channel"] as String, 200001)
+        idleUntil("talking") { router.isFinishing }
+        val talking = next(router, VideoSenderAct::class.java)
+
+        talking.findViewById<SwitchCompat>(R.id.switch_blurry).isChecked = true
+        idleUntil("blur told") { events.any { it.eventType == SignallingEventType.CONTROL && it.customInfo == "{\"blur\":\"on\"}" } }
+        assertEquals("on", BlurSetting.get())
+        assertEquals("on", UserInfoForCall().blur) // the next call's info carries it
     }
 
     @Test

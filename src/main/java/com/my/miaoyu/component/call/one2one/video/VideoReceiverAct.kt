@@ -32,7 +32,7 @@ class VideoReceiverAct : VideoTalkingAct() {
     override fun setup() {
         super.setup()
 
-        viewModel.isSenderObs().value = false
+        viewModel.isSenderObs.value = false
 
         viewModel.blurText.value = getStrFromRes(R.string.call_turn_off_the_other_camera)
     }
@@ -44,10 +44,10 @@ class VideoReceiverAct : VideoTalkingAct() {
             viewModel.income.postValue(if (it.isNullOrBlank()) "0" else it)
         })
 
-        Chat.viewModel.isBlurOther().observe(this, Observer<Boolean> {
+        Chat.viewModel.isBlurOther.observe(this, Observer<Boolean> {
             // On the second update, leave the default blur state and rebuild the video
-            if (blurObsCount == 1 && isDefaultBlur()) {
-                setDefault(!isDefault())
+            if (blurObsCount == 1 && isDefaultBlur) {
+                isDefault = !isDefault
                 super.setupVideo(false)
             }
 
@@ -55,14 +55,14 @@ class VideoReceiverAct : VideoTalkingAct() {
 
             handleOtherBlue(it, true)
             otherBlurFlag = it
-            viewModel.isShowCameraTips().value = otherBlurFlag
+            viewModel.isShowCameraTips.value = otherBlurFlag
         })
     }
 
     private var blurObsCount = 0
 
     override fun setAgora() {
-        setDefaultBlur(Chat.viewModel.sender.blur == "on")
+        isDefaultBlur = Chat.viewModel.sender.blur == "on"
         super.setAgora()
 
         Chat.with(this).asVideoReceiver().apply(ChatP2POption<IChatP2PCallback>().apply {
@@ -94,7 +94,7 @@ class VideoReceiverAct : VideoTalkingAct() {
     override fun onBlurrySomeone(checked: Boolean) {
         if (checked) {
             switchBlurOther(true)
-        } else if (Chat.viewModel.isBlurOther().value != true) {
+        } else if (Chat.viewModel.isBlurOther.value != true) {
             switchBlurOther(false)
         }
     }
@@ -106,7 +106,7 @@ class VideoReceiverAct : VideoTalkingAct() {
 
     private fun handleOtherBlue(it: Boolean, showTip: Boolean = false) {
         if (it) {
-            if (isBlur() != it) {
+            if (isBlur != it) {
                 if (showTip)
                     showToast(R.string.call_the_other_turned_off_the_camera)
                 switchBlurOther(it)

@@ -37,7 +37,7 @@ class VideoSenderAct : VideoTalkingAct() {
         UserStatusObs.instance.post(UserStatusObs.EventType.USERINFO_UPDATED)
 
 
-        viewModel.isSenderObs().value = true
+        viewModel.isSenderObs.value = true
         viewModel.blurText.value = getStrFromRes(R.string.call_turn_off_the_camera)
 
         if (Chat.viewModel.sender.blur == "on") {

@@ -56,7 +56,7 @@ abstract class VideoTalkingAct : TalkingAct<VideoTalkingActBinding, VideoTalking
             { msg ->
                 alertDialog(content = msg, rightTxt = getStrFromRes(R.string.call_got_it))
             },
-            handleRechargeFailed = null,
+            { _, _, _ -> },
             { msg ->
                 viewModel.handleFreeTimeOut(msg,isSender())
                 if (isSender()) turnoff(true)
@@ -101,7 +101,7 @@ abstract class VideoTalkingAct : TalkingAct<VideoTalkingActBinding, VideoTalking
     }
     //设置数据控制
     protected open fun setupVM() {
-        if (Chat.viewModel.sender.is_order() == 1) {
+        if (Chat.viewModel.sender.is_order == 1) {
             val countDownTime = Chat.viewModel.sender.count_down
             viewModel.progressMax.value = countDownTime
             viewModel.progressValue.value = 0
@@ -122,10 +122,10 @@ abstract class VideoTalkingAct : TalkingAct<VideoTalkingActBinding, VideoTalking
     //设置页面显示组件内容
     protected open fun setupView() {
         if (this is VideoSenderAct) {
-            viewModel.isFreeTimeStart.value = mSender.is_free_call_new() == 1
+            viewModel.isFreeTimeStart.value = mSender.is_free_call_new == 1
             viewModel.htmlFreeStartMsg(SettingUtil.setting.mes4)
         } else if (this is VideoReceiverAct) {
-            viewModel.isFreeTimeStart.value = mSender.is_free_call_new() == 1
+            viewModel.isFreeTimeStart.value = mSender.is_free_call_new == 1
             viewModel.htmlFreeStartMsg(SettingUtil.setting.mes3)
         }
 

@@ -5,6 +5,6 @@ import com.my.miaoyu.component.activity.chatroom2.dialog.emoji.EmojiSelectorDF
 
 internal class VideoTalkingActSetupViewClosure5(private val act: VideoTalkingAct) : View.OnClickListener {
     override fun onClick(view: View) {
-        EmojiSelectorDF.getInstance { act.sendEmoji(it) }.show(act)
+        EmojiSelectorDF.getInstance { act.superSendEmoji(it) }.show(act)
     }
 }

@@ -11,8 +11,8 @@ internal class VideoTalkingActSetupViewClosure7(private val act: VideoTalkingAct
         ChatLogUtil.log("VideoTalkingAct.btn_hang_up.onClick(): 点击了挂断按钮")
         // Ask for confirmation before ending the call
         act.alertDialog(
-            null, getStrFromRes(R.string.call_leave_tips), getStrFromRes(R.string.call_think_again),
-            null, getStrFromRes(R.string.call_end_call)
+            "", getStrFromRes(R.string.call_leave_tips), getStrFromRes(R.string.call_think_again),
+            {}, getStrFromRes(R.string.call_end_call)
         ) {
             ChatLogUtil.log("VideoTalkingAct.btn_hang_up.onClick(): 按返回键挂断")
             act.toHangUp()
