@@ -102,6 +102,7 @@ class CallTest {
     @Test
     fun callFromProfileRingsTheirAcceptTalksAndHangingUpCharges() {
         val her = other("my200001")
+        val paid = balance("200071").toBigDecimal() - 10.toBigDecimal() // 10 a minute for her 聊天 service
         val router = callXiaoLu("13800000071")
         idleUntil("invited") { events.any { it is InvitedEvent } }
         val invite = events.single() as InvitedEvent
@@ -112,13 +113,13 @@ class CallTest {
         joinAgora(sender["channel"] as String, 200001)
         idleUntil("talking") { router.isFinishing }
         val talking = next(router, AudioSenderAct::class.java)
-        idleUntil("ping charged") { balance("200071") == "90.00" } // 10 a minute for her 聊天 service
+        idleUntil("ping charged") { balance("200071").toBigDecimal() == paid }
 
         talking.findViewById<View>(R.id.btn_hang_up).performClick()
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
-        assertEquals("finish", call("200071")["status"].asString)
-        assertEquals(10, call("200071")["charged"].asInt)
+        assertEquals("finish", calls("200071").last()["status"].asString)
+        assertEquals(10, calls("200071").last()["charged"].asInt)
     }
 
     @Test
