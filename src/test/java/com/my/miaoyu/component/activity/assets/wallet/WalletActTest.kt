@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.my.base.business.dialog.present.PresentCoinDF
+import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.SmsLogin
 import com.my.miaoyu.component.activity.account.login.SmsLogin.idleUntil
@@ -16,6 +17,7 @@ import com.my.server.WalletServiceHandler
 import com.pingplusplus.android.PaymentActivity
 import com.pingplusplus.android.Pingpp
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,9 @@ class WalletActTest {
 
     @Before
     fun server() = SmsLogin.server()
+
+    @After
+    fun logOut() = LoginContext.instance.logout(false) // the next test starts logged out
 
     /** [mobile] logs in (the server's user given [asset]), opens the my tab and its wallet entry */
     private fun wallet(mobile: String, asset: String = """{"balance":"0.00"}"""): WalletAct {

@@ -51,8 +51,10 @@ class SearchActTest {
         act.findViewById<EditText>(R.id.et_content).setText("001")
         act.findViewById<View>(R.id.tv_search).performClick()
         val recy = act.findViewById<RecyclerView>(R.id.recy)
-        SmsLogin.idleUntil("found") { texts(recy).contains("搜索到房间") }
-        assertTrue(texts(recy).toString(), texts(recy).containsAll(listOf("搜索到用户", "小鹿", "搜索到房间", "喵语交友厅")))
+        // laid out tall enough for every row: other tests' users may match the keyword too
+        val rows = { recy.run { measure(0, 0); layout(0, 0, 1080, 40000); texts(this) } }
+        SmsLogin.idleUntil("found") { rows().contains("搜索到房间") }
+        assertTrue(rows().toString(), rows().containsAll(listOf("搜索到用户", "小鹿", "搜索到房间", "喵语交友厅")))
 
         recy.children.first { "喵语交友厅" in texts(it) }.performClick()
         assertEquals("1001", shadowOf(act).nextStartedActivity.getStringExtra("roomid"))
