@@ -160,7 +160,7 @@ class CallTest {
     }
 
     @Test
-    fun inviteOpensTheReceiverScreenAndAcceptingJoins() {
+    fun inviteOpensTheReceiverScreenAcceptingJoinsAndTheirHangUpEndsIt() {
         val uid = SmsLogin.logIn("13800000073")
         idleUntil("home") { shadowOf(SmsLogin.act).peekNextStartedActivity() != null }
         next(SmsLogin.act, MainActivity::class.java)
@@ -184,7 +184,9 @@ class CallTest {
         assertEquals("阿木", router.findViewById<TextView>(R.id.tv_nickname).text.toString())
         router.findViewById<View>(R.id.btn_answer).performClick()
         idleUntil("accepted") { events.any { it.eventType == SignallingEventType.ACCEPT } && router.isFinishing }
-        next(router, AudioReceiverAct::class.java)
+        val talking = next(router, AudioReceiverAct::class.java)
         assertEquals("talking", StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")["status"].asString)
+        him.close(channel!!.channelId, null) // he hangs up: her screen ends too
+        idleUntil("hung up by him") { talking.isFinishing }
     }
 }

@@ -241,7 +241,7 @@ abstract class ChattingP2P : IChat, LifecycleObserver {
                 mChattingP2PVM.hangUp(it.otherUid, if (isPositive) it.sender.uid else it.receiver.uid, it.sender.channel, it.duration.value ?: 0L)
             }
             finishChat(ERROR_FINISH_CALL, "")
-        }
+        } else onHandleOffline()
     }
 
     protected fun onHandleOffline() {
