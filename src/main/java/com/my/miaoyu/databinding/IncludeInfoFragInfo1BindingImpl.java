@@ -96,6 +96,11 @@ public class IncludeInfoFragInfo1BindingImpl extends IncludeInfoFragInfo1Binding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
