@@ -66,7 +66,10 @@ object ChatRoomServiceHandler : ServiceHandler {
         r.post("room/{roomId}/join") { call ->
             val (user, room) = member(call) ?: return@post noRoom()
             val pwd = room["password"]?.asString ?: ""
+            if (pwd.isNotEmpty() && call.field("password").isEmpty()) return@post fail(403, 4030011, "请输入房间密码")
             if (pwd.isNotEmpty() && call.field("password") != pwd) return@post fail(403, 4030010, "房间密码错误")
+            if (room.obj("blacklist").entrySet().any { (_, v) -> v.asJsonArray.any { it.asString == user["uid"].asString } })
+                return@post fail(403, 4030201, "你已被踢出该房间")
             room.obj("members").add(user["uid"].asString, user)
             ok()
         }
@@ -80,19 +83,77 @@ object ChatRoomServiceHandler : ServiceHandler {
         r.get("room/{roomId}/seat") { call -> room(call)?.let { ok(it.obj("seats")) } ?: noRoom() }
         r.post("room/{roomId}/seat") { call ->
             val (user, room) = member(call) ?: return@post noRoom()
+            val seats = room.obj("seats")
+            // 主持麦 (type=preside)
+            if (call.query["type"] == "preside") {
+                if (seats.getAsJsonObject("preside")?.get("uid") != null) return@post fail(403, 4030002, "该麦位已有人")
+                leaveSeat(room, user["uid"].asString)
+                seats.add("preside", seatOf(user))
+                queue(room, user, false)
+                return@post seatsChanged(room, user)
+            }
+            // 抱麦: 房主把 uid 放上第一个空麦位
+            val other = call.field("uid").takeIf { it.isNotEmpty() }?.let { call.data.obj("users").getAsJsonObject(it) }
+            if (other != null && other != user) {
+                if (room["owner"]?.asString != user["uid"].asString) return@post fail(403, 4030004, "只有房主可以抱麦")
+                val free = (1..8).firstOrNull { !seats.obj("anchor").has("$it") } ?: return@post fail(403, 4030005, "麦位已满")
+                leaveSeat(room, other["uid"].asString)
+                seats.obj("anchor").add("$free", seatOf(other))
+                queue(room, other, false)
+                return@post seatsChanged(room, user)
+            }
             val no = call.field("seat_no").toIntOrNull()?.takeIf { it in 1..8 } ?: return@post fail(400, 4000001, "麦位错误")
-            val anchors = room.obj("seats").obj("anchor")
+            val anchors = seats.obj("anchor")
             if (anchors.has("$no")) return@post fail(403, 4030002, "该麦位已有人")
             leaveSeat(room, user["uid"].asString)
-            anchors.add("$no", JsonObject().apply { listOf("uid", "nickname", "avatar").forEach { add(it, user[it]) }; addProperty("mic", 1) })
+            anchors.add("$no", seatOf(user))
             queue(room, user, false)
-            ok()
+            seatsChanged(room, user)
         }
         r.delete("room/{roomId}/seat") { call ->
             val (user, room) = member(call) ?: return@delete noRoom()
             leaveSeat(room, call.field("uid").takeIf { it.isNotEmpty() } ?: user["uid"].asString)
-            ok()
+            seatsChanged(room, user)
         }
+        // 封麦位 / 解封 (seat_no, value)
+        r.post("room/{roomId}/seat/banned") { call ->
+            val (user, room) = member(call) ?: return@post noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@post fail(403, 4030004, "只有房主可以封麦")
+            val no = call.field("seat_no")
+            val anchors = room.obj("seats").obj("anchor")
+            if (call.field("value") == "1") anchors.add(no, (anchors.getAsJsonObject(no) ?: JsonObject()).apply { addProperty("seat_banned", 1) })
+            else anchors.getAsJsonObject(no)?.let { if (it["uid"] == null) anchors.remove(no) else it.addProperty("seat_banned", 0) }
+            seatsChanged(room, user)
+        }
+        // 麦克风: type=switch 自己的开关, type=ban 房主禁某人的麦 (uid); value 1 开 / 禁
+        r.put("room/{roomId}/voice_switch") { call ->
+            val (user, room) = member(call) ?: return@put noRoom()
+            val ban = call.query["type"] == "ban"
+            if (ban && room["owner"]?.asString != user["uid"].asString) return@put fail(403, 4030004, "只有房主可以禁麦")
+            val uid = if (ban) call.field("uid") else user["uid"].asString
+            val value = call.field("value").toIntOrNull() ?: 0
+            seatsOf(room).filter { it["uid"]?.asString == uid }.forEach { it.addProperty(if (ban) "ban_speak" else "mic", value) }
+            seatsChanged(room, user)
+        }
+        // 踢出房间: type=always|five_minute, 进房间的黑名单; 下麦、出队, 云信里收到被踢的消息 (6)
+        r.post("room/{roomId}/blacklist") { call ->
+            val (user, room) = member(call) ?: return@post noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@post fail(403, 4030004, "只有房主可以踢人")
+            val uid = call.field("uid")
+            val kicked = call.data.obj("users").getAsJsonObject(uid) ?: return@post fail(404, 4040002, "用户不存在")
+            room.obj("blacklist").apply { add(call.query["type"] ?: "always", (getAsJsonArray(call.query["type"] ?: "always") ?: JsonArray()).apply { add(uid) }) }
+            room.obj("members").remove(uid)
+            leaveSeat(room, uid)
+            runCatching { queue(room, kicked, false) }
+            NimCloud.sendRoomSystem(room["nim_room_id"].asString, user["netease_id"].asString,
+                """{"type":6,"data":{"uid":"$uid"}}""")
+            runCatching { NimCloud.exit(NimCloud.`as`(kicked["netease_id"].asString), room["nim_room_id"].asString) }
+            seatsChanged(room, user)
+        }
+        // 房内榜 (type, date): 房间的 "rank"
+        r.get("room/{roomId}/rank") { call -> room(call)?.let { ok(it.getAsJsonArray("rank") ?: JsonArray()) } ?: noRoom() }
+        // 房间活动的开关: seed 的 "active_switch" (按 url_type)
+        r.get("lottery/status") { call -> ok(call.data.obj("active_switch")) }
         r.post("room/{roomId}/line") { call ->
             val (user, room) = member(call) ?: return@post noRoom()
             if (queue(room, user, true) != 200) return@post fail(403, 4030003, "请先进入聊天室")
@@ -151,7 +212,19 @@ object ChatRoomServiceHandler : ServiceHandler {
 
     private fun leaveSeat(room: JsonObject, uid: String) {
         val anchors = room.obj("seats").obj("anchor")
-        anchors.entrySet().filter { it.value.asJsonObject["uid"].asString == uid }.map { it.key }.forEach { anchors.remove(it) }
+        anchors.entrySet().filter { it.value.asJsonObject["uid"]?.asString == uid }.map { it.key }.forEach { anchors.remove(it) }
+        if (room.obj("seats").getAsJsonObject("preside")?.get("uid")?.asString == uid) room.obj("seats").remove("preside")
+    }
+
+    private fun seatOf(user: JsonObject) = JsonObject().apply { listOf("uid", "nickname", "avatar").forEach { add(it, user[it]) }; addProperty("mic", 1) }
+
+    private fun seatsOf(room: JsonObject): List<JsonObject> =
+        room.obj("seats").obj("anchor").entrySet().map { it.value.asJsonObject } + listOfNotNull(room.obj("seats").getAsJsonObject("preside"))
+
+    /** 麦位变了: 云信聊天室里的每个人收到新的麦位 (消息 998) */
+    private fun seatsChanged(room: JsonObject, by: JsonObject): Reply {
+        NimCloud.sendRoomSystem(room["nim_room_id"].asString, by["netease_id"].asString, """{"type":998,"data":${room.obj("seats")}}""")
+        return ok()
     }
 
     /** 以用户本人在云信聊天室队列里加入/移出自己 */

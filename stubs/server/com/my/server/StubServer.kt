@@ -64,6 +64,15 @@ object StubServer {
         usedNonces.clear()
     }
 
+    /** 另一个用户 (uid) 调一条路由, 如房主在别的手机上抱麦、踢人; 用户没登录过则给他一个 token */
+    fun callAs(uid: String, method: String, path: String, body: JsonElement? = null): Reply {
+        val user = data.obj("users").obj(uid)
+        val token = user["token"]?.asString ?: "t-$uid".also { user.addProperty("token", it) }
+        val call = Call(method, path.substringBefore('?').trim('/'), path.substringAfter('?', "").split("&").filter { it.isNotEmpty() }
+            .associate { it.substringBefore("=") to it.substringAfter("=", "") }, body, token, data)
+        return synchronized(this) { routes.find(call)?.invoke(call) } ?: fail(404, 4040001, "接口不存在")
+    }
+
     private fun handle(exchange: HttpExchange) {
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val encoded = contentType.startsWith("application/knmb")

@@ -414,6 +414,17 @@ public final class NimCloud {
         }
     }
 
+    /** The backend's message into a room (NIM's server API chatroom/sendMsg): every member receives the custom attachment. */
+    public static synchronized int sendRoomSystem(String roomId, String fromAccount, String attachmentJson) {
+        Room room = rooms.get(roomId);
+        if (room == null) return 13002;
+        RoomMessage m = new RoomMessage(roomId, MsgTypeEnum.custom);
+        m.attachment = send -> attachmentJson;
+        m.fromAccount = fromAccount;
+        broadcast(room, m, null);
+        return 200;
+    }
+
     /** The room's creator puts {@code account} out of it. */
     public static synchronized int kick(Client cl, String roomId, String account) {
         Room room = roomOf(cl, roomId);

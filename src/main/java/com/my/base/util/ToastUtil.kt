@@ -11,6 +11,9 @@ fun showToast(content: String?) {
     }
 }
 
+/** 同上, 字符串在前 */
+@JvmName("showToastOf") fun String?.showToast() = showToast(this)
+
 /**
  * 显示字符串资源
  */

@@ -19,21 +19,21 @@ public class ActivityChatRoom2BindingImpl extends ActivityChatRoom2Binding  {
         sViewsWithIds.put(R.id.main_gift_con, 28);
         sViewsWithIds.put(R.id.chat_room_act_body_main, 29);
         sViewsWithIds.put(R.id.chat_room_act_header, 30);
-        sViewsWithIds.put(R.id.iv_room_bg, 31);
-        sViewsWithIds.put(R.id.tv_room_name, 32);
+        sViewsWithIds.put(R.id.chat_room_act_navigator, 31);
+        sViewsWithIds.put(R.id.tv_room_id, 32);
         sViewsWithIds.put(R.id.iv_music, 33);
-        sViewsWithIds.put(R.id.iv_room_rank, 34);
-        sViewsWithIds.put(R.id.iv_room_lottery_welfare_center, 35);
+        sViewsWithIds.put(R.id.chat_room_notice_img, 34);
+        sViewsWithIds.put(R.id.chat_room_header_end_btn, 35);
         sViewsWithIds.put(R.id.chat_room_act_compere_main, 36);
-        sViewsWithIds.put(R.id.iv_room_draw, 37);
-        sViewsWithIds.put(R.id.iv_my_room, 38);
+        sViewsWithIds.put(R.id.chat_room_owner_main, 37);
+        sViewsWithIds.put(R.id.chat_room_show_music, 38);
         sViewsWithIds.put(R.id.chat_room_act_seat_1_main, 39);
         sViewsWithIds.put(R.id.chat_room_act_seat_2_main, 40);
         sViewsWithIds.put(R.id.chat_room_msg_container, 41);
         sViewsWithIds.put(R.id.gift_panel, 42);
-        sViewsWithIds.put(R.id.like_rocket, 43);
+        sViewsWithIds.put(R.id.chat_room_enterroom_svga_player, 43);
         sViewsWithIds.put(R.id.active_banner, 44);
-        sViewsWithIds.put(R.id.stuck_msg, 45);
+        sViewsWithIds.put(R.id.chat_room_svga_player, 45);
     }
     // views
     @NonNull

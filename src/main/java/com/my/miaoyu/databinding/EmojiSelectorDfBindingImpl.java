@@ -19,7 +19,7 @@ public class EmojiSelectorDfBindingImpl extends EmojiSelectorDfBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_emoji, 4);
+        sViewsWithIds.put(R.id.recycler_view_emoji, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -75,6 +75,10 @@ fun ChatRoomSeat.convertToUserInfo() :UserInfoExt {
     }
 }
 
+@JvmName("convertToUserInfoOf") fun convertToUserInfo(seat: ChatRoomSeat) = seat.convertToUserInfo()
+
+@JvmName("convertToChatRoomSeatOf") fun convertToChatRoomSeat(user: UserInfoExt) = user.convertToChatRoomSeat()
+
 fun UserInfoExt.convertToChatRoomSeat() :ChatRoomSeat {
     return ChatRoomSeat().also {
         it.uid = uid

@@ -7,4 +7,5 @@ class WebActiveSwitch : BaseActiveSwitch() {
     var url: String? = null
     var width: Int = 1
     var height: Int = 1
+    var icon: String? = null
 }

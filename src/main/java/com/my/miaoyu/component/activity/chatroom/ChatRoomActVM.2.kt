@@ -1,3 +1,5 @@
+@file:JvmName("ChatRoomActVMKt")
+
 package com.my.miaoyu.component.activity.chatroom
 
 import android.view.View
@@ -79,7 +81,7 @@ fun bindShowRank(view: View, map: Map<Int, RoomWealthListModel>?) {
 
 @BindingAdapter("bindActiveOpen")
 fun bindActiveOpen(view: SwitchImageView, bas: BaseActiveSwitch?) {
-    view.setActivitySwitch(bas)
+    view.activitySwitch = bas
     if (bas == null) {
         view.visibility = View.GONE
         return

@@ -36,7 +36,7 @@ class ChatRoomActVM : BaseVM {
         return false
     }
 
-    fun kickUser(roomId: String, type: String, uid: String, failed: (String?) -> Unit) {
+    fun kickUser(roomId: String, type: String, uid: String, failed: (String) -> Unit) {
         RepositoryFactory.chatRoomRepo.kickUser(roomId, type, uid)
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<RxVoid>() {
@@ -147,7 +147,7 @@ class ChatRoomActVM : BaseVM {
     }
 
     interface ChatRoomActNavigator {
-        fun onSeatClick(view: View)
+        fun onSeatClick(view: View?)
     }
 
 

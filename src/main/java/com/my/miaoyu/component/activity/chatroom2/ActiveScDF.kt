@@ -12,7 +12,7 @@ import com.my.miaoyu.component.activity.assets.wallet.WalletAct
 class ActiveScDF : BaseDialogFrg() {
     private var src = ""
     companion object{
-        fun newInstance(src:String):ActiveScDF{
+        fun newInstance(src:String?):ActiveScDF{
             val df = ActiveScDF()
             val bundle = Bundle()
             bundle.putString("src",src)

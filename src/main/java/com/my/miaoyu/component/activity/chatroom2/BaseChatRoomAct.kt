@@ -68,7 +68,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 
 abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), PermissionUtil2.IPermissionCallBacks {
     protected var roomId: String? = null
-    protected var nimRoomId: String? = null
+    internal var nimRoomId: String? = null
     private var chatingRoom: ChatingRoom? = null
     private var dialog: AlertDialog? = null
     private var firstRechargeDf: BaseDialogFrg? = null
@@ -82,7 +82,7 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
         ChatroomPrizeUtil(this)
     }
 
-    protected val sendTxtHelper: SendTxtHelper by lazy(BaseChatRoomActSendTxtHelperClosure2)
+    internal val sendTxtHelper: SendTxtHelper by lazy(BaseChatRoomActSendTxtHelperClosure2)
 
 
     val chatRoomActVM: ChatRoomActVM by ViewModelLazy(ChatRoomActVM::class,
@@ -122,7 +122,7 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
     }
     internal var clickSeatType = -1
 
-    protected fun setupSendTxtHelper(){
+    internal fun setupSendTxtHelper(){
         sendTxtHelper.onCreate(this)
     }
 
@@ -195,7 +195,7 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
 
 
     internal fun enterWithPwd(){
-        showPasswordDialog(this, { _, pwd: String ->
+        showPasswordDialog({ _, pwd: String ->
             Chat.viewModel.pwd = pwd
             showLoading(getString(R.string.cs_entering_room))
             chatingRoom?.startChat()
@@ -469,7 +469,7 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
         override fun onSeatClick(view: View?) {
             view?.let {
                 if(Chat.viewModel.type == "auction"){
-                    if(it is ChatSeatView && it.getSeatType() == 1){
+                    if(it is ChatSeatView && it.seatType == 1){
                         applyForAuction()
                         return@onSeatClick
                     }else{
@@ -679,7 +679,7 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
     }
 
     private fun addToQueue() {
-        Chat.doAction("addToQueue", arrayOf(clickSeatType), callback = { res, err ->
+        Chat.doAction("addToQueue", arrayOf(clickSeatType), result = { res, err ->
             clickSeatType = -1
             val f = frg as ChatRoomMessageFragment
             f.setMicEnable(false)
@@ -699,18 +699,21 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
     }
 
     fun removeFromQueue() {
-        Chat.doAction("removeFromQueue", arrayOf(), callback = {res, err ->
+        Chat.doAction("removeFromQueue", arrayOf(), result = {res, err ->
             if(res  != 0){
                 showToast(this.getString(R.string.cs_leave_queue_failed))
             }
         })
     }
 
-    private fun downFromSeat(uid: String? = null, result: (Int, Any?) -> Unit) {
-        Chat.doAction("downFromSeat", arrayOf(uid ?: ""), result)
+    internal fun downFromSeat(uid: String? = null, callback: (Int, Any?) -> Unit) {
+        Chat.doAction("downFromSeat", arrayOf(uid ?: ""), callback)
     }
 
-    protected fun  buildMsgDialog(title: String = getString(R.string.cs_notify),
+    internal fun buildMsgDialog(leftText: String, rightText: String? = null, message: String, leftListener: () -> Unit = {}) =
+            buildMsgDialog(submitTxt = leftText, cancelTxt = rightText, mes = message, submit = leftListener)
+
+    internal fun  buildMsgDialog(title: String = getString(R.string.cs_notify),
                                 submitTxt: String = getString(R.string.cs_confirm),
                                 cancelTxt: String? = null,
                                 mes: String,

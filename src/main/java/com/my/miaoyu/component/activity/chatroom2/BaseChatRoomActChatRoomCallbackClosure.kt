@@ -121,7 +121,7 @@ class BaseChatRoomActChatRoomCallbackClosure internal constructor(private val ac
             }
 
             //3 进房间公告(隐藏时不显示)
-            if (!LoginContext.instance.isHideEnterRoom) {
+            if (!LoginContext.instance.isHideEnterRoom()) {
                 val userInfo = LoginContext.instance.user
                 NimChatObs.instance.post(
                     NimChatObsModel(

@@ -9,15 +9,15 @@ class BaseChatRoomActJoinAnchorSeatClosure(val activity:BaseChatRoomAct<*>):(Cha
     override fun invoke(seatView: ChatSeatView) {
         val seatBanned = seatView.chatRoomSeat?.seatBan == 1;
         when {
-            Chat.viewModel.isMeOwner().value == true -> {
+            Chat.viewModel.isMeOwner.value == true -> {
                 //是房主
-                activity.buildBottomSheet(seatType = seatView.seatType, banned = seatBanned)
+                activity.buildBottomSheet(seatType = seatView.seatType, isBan = seatBanned)
             }
-            Chat.viewModel.isMeCompere().value == true -> {
+            Chat.viewModel.isMeCompere.value == true -> {
                 //是主持人
-                activity.buildBottomSheet(seatType = seatView.seatType, banned = seatBanned)
+                activity.buildBottomSheet(seatType = seatView.seatType, isBan = seatBanned)
             }
-            Chat.viewModel.isInSeat().value == true -> {
+            Chat.viewModel.isInSeat.value == true -> {
                 //用户已经在麦位上，点其他麦位时切换到该麦位
                 if (seatBanned) {
                     showToast(activity.getString(R.string.cs_seat_freeze))

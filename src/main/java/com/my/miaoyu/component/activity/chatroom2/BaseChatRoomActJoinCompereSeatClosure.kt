@@ -8,7 +8,7 @@ class BaseChatRoomActJoinCompereSeatClosure(val activity:BaseChatRoomAct<*>):()-
     override fun invoke() {
         when {
             RoleManager.canbeCompere()
-                    || Chat.viewModel.isMeOwner().value == true -> {
+                    || Chat.viewModel.isMeOwner.value == true -> {
                 //可以当主持人或是房主，询问是否上主持位
                 activity.apply {
                     buildMsgDialog(leftText = getString(R.string.cs_up_mic),

@@ -22,13 +22,13 @@ class BaseChatRoomActSetupEmojiClickClosure2(val activity: BaseChatRoomAct<*>,va
             val animAttachment = RoomEmojiAttachment()
             val animModel = RoomEmojiAttachment.RoomEmojiAnimModel(uid,
                 level, emoji.name, emoji.result,
-                adornAsset = LoginContext.instance.getAdornAsset())
+                colorAttributes = LoginContext.instance.getAdornAsset())
             animModel.name = nickName
             animAttachment.model = animModel
             animAttachment.updateType()
 
             val msg = ChatRoomMessageBuilder
-                .createChatRoomCustomMessage(activity.getNimRoomId(), animAttachment)
+                .createChatRoomCustomMessage(activity.nimRoomId, animAttachment)
             frg.sendMessage(msg)
             animAttachment.model?.apply {
                 val obj=EmojiExt.getObjByName(emojiName, emojiResult).merge(uid)

@@ -10,7 +10,7 @@ import com.my.miaoyu.component.utils.chat.Chat
 
 class BaseChatRoomActSetupMicBtnClosure(val activity: BaseChatRoomAct<*>):View.OnClickListener {
     override fun onClick(v: View) {
-        if (Chat.viewModel.isInSeat().value == true) {
+        if (Chat.viewModel.isInSeat.value == true) {
             activity.apply {
                 buildMsgDialog(
                         message = getString(R.string.cs_down_micphone),
@@ -32,7 +32,7 @@ class BaseChatRoomActSetupMicBtnClosure(val activity: BaseChatRoomAct<*>):View.O
         } else {
 
             if ((Chat.viewModel.myQueueCount.value ?: -1) >= 0) {
-                val nimRoomId = activity.getNimRoomId()
+                val nimRoomId = activity.nimRoomId
                 if (nimRoomId != null) {
                     QueuePositionDialogFrg.getInstance(
                             nimRoomId, Chat.viewModel.myQueueCount.value ?: 0, "intent_room_type_common",

@@ -168,7 +168,7 @@ class ChatRoomAct : BaseChatRoomAct<ActivityChatRoom2Binding>() {
         }
     }
 
-    override fun getBanner(): Banner = mBinding.activeBanner
+    override val banner: Banner get() = mBinding.activeBanner
 
 
     override fun getGlobalGiftView(): GlobalWallForRoomView = mBinding.globalGiftView

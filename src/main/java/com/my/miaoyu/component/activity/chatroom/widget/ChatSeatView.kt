@@ -17,9 +17,7 @@ import com.my.base.util.loggerD
 import com.my.miaoyu.R
 import com.my.miaoyu.component.utils.chat.Chat
 
-class ChatSeatView : FrameLayout {
-
-    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
+class ChatSeatView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
     var seatType: Int = -1
     var isAuction: Boolean = false
@@ -56,7 +54,7 @@ class ChatSeatView : FrameLayout {
                     this.martop = array.getDimensionPixelOffset(5, dp2px(65))
                     this.mSrcWH = array.getDimensionPixelOffset(1, dp2px(100))
                     this.marLR = array.getDimensionPixelOffset(4, dp2px(8))
-                    this.fontSize = array.getDimension(2, dp2px(12F))
+                    this.fontSize = array.getDimension(2, dp2px(12).toFloat())
                     this.isShowInvite = array.getBoolean(10, false)
                     this.showCombareDesc = array.getBoolean(9, true)
                     this.isAuction = array.getBoolean(3, false)

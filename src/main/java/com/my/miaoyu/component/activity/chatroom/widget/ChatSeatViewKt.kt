@@ -1,3 +1,5 @@
+@file:JvmName("ChatSeatViewKt")
+
 package com.my.miaoyu.component.activity.chatroom.widget
 
 import androidx.databinding.BindingAdapter

@@ -37,7 +37,7 @@ class OnlineListAct : BaseActivity<ActivityOnlineListBinding>() {
 
     private val nimRoomId = Chat.viewModel.nimRoomId.orEmpty()
     private val mAdapter by lazy {
-        OnlineListAdapter(null) {
+        OnlineListAdapter(mutableListOf()) {
             removeUser(it)
         }
     }
@@ -148,7 +148,7 @@ class OnlineListAct : BaseActivity<ActivityOnlineListBinding>() {
 
     internal fun removeUser(data: OnlineListItem) {
         showDialog(
-                this, "提示", "是否将该用户踢出房间", "永久踢出", "踢出5分钟", 0,
+                "提示", "是否将该用户踢出房间", "永久踢出", "踢出5分钟", 0,
                 {
                     outRoom(data, "always")
                 }, {

@@ -15,7 +15,7 @@ class SeatSettingDF : BaseObsDialogFrg<DfSeatSettingBinding, SeatSettingDFVM>() 
 
     private fun generateItem(title: String, index: Int) {
         val view = View.inflate(requireContext(), R.layout.item_view_df_seat_setting, null)
-        view.findViewById<TextView>(R.id.tv_seat_name).apply {
+        view.findViewById<TextView>(R.id.tv_title).apply {
             text = title
             setOnClickListener {
                 mOnEvent.invoke(index)

@@ -33,9 +33,9 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
     private var limit: Int = 0
     private var sumPeopleNum = 0
     private val mAdapter by lazy { UpVoiceDFAdapter(mutableListOf()) }
-    private var isLoadLeft: Boolean = true
-    private val roomId = Chat.getViewModel().roomId ?: ""
-    private val nimRoomId = Chat.getViewModel().nimRoomId ?: ""
+    internal var isLoadLeft: Boolean = true
+    private val roomId = Chat.viewModel.roomId ?: ""
+    private val nimRoomId = Chat.viewModel.nimRoomId ?: ""
     private val mRoomType = INTENT_ROOM_TYPE_COMMON
 
     override fun getVariableId(): Int = 63
@@ -45,11 +45,12 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
     companion object {
         private const val TAG = "upVoiceDF"
         const val INTENT_ROOM_TYPE_COMMON = "intent_room_type_common"
-        val instance: UpVoiceDF
-            get() {
+        fun getInstance(): UpVoiceDF {
                 return UpVoiceDF()
             }
     }
+
+    override fun getView(): View = super.getView()!!
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -78,7 +79,7 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
         getView().findViewById<TextView>(R.id.tv_request_voice_queue).performClick()
     }
 
-    private fun reset(isLeft: Boolean) {
+    internal fun reset(isLeft: Boolean) {
         if (isLeft) {
             getView().findViewById<TextView>(R.id.tv_request_voice_queue).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))//滑动到左
             getView().findViewById<TextView>(R.id.tv_request_voice_queue).setTextColor(Color.parseColor("#1B1C1E"))
@@ -137,7 +138,7 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
     /**
      * 显示台上麦位
      */
-    private fun showRequestVoiceQueueList() {
+    internal fun showRequestVoiceQueueList() {
         isLoadLeft = true
         mAdapter.updateDirection(isLoadLeft)
         NIMClient.getService(ChatRoomService::class.java).fetchQueue(nimRoomId).setCallback(object : RequestCallback<List<Entry<String, String>>> {
@@ -215,10 +216,10 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
     /**
      * 先获取房间成员总数,用以分页显示
      */
-    private fun getRoomMemberNum(complete: () -> Unit) {
+    internal fun getRoomMemberNum(complete: () -> Unit) {
         isLoadLeft = false
         mAdapter.updateDirection(isLoadLeft)
-        Chat.getViewModel().nimRoomId?.apply {
+        Chat.viewModel.nimRoomId?.apply {
             NIMClient.getService(ChatRoomService::class.java).fetchRoomInfo(this).setCallback(object : RequestCallback<ChatRoomInfo?> {
                 override fun onSuccess(roomInfo: ChatRoomInfo?) {
                     if (roomInfo == null) {
@@ -243,7 +244,7 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
     /**
      * 显示房间固定成员
      */
-    private fun showRoomFixedMember() {
+    internal fun showRoomFixedMember() {
         NimRoomHelper.getChatRoomMember(nimRoomId, MemberQueryType.ONLINE_NORMAL, 0, limit, {
             it?.forEach {
                 it.extension?.apply {

@@ -13,8 +13,10 @@ import com.my.base.vm.BaseVM
 
 class RoomUserInfoDFVM(app: Application) : BaseVM(app) {
 
-    val isLoading = MutableLiveData(true)
-    val isNetworkError = MutableLiveData(false)
+    private val loading = MutableLiveData(true)
+    private val networkError = MutableLiveData(false)
+    fun isLoading() = loading
+    fun isNetworkError() = networkError
 
     fun followOrUnFollow(uid: String, success: (Boolean) -> Unit, failed: () -> Unit) {
         RepositoryFactory

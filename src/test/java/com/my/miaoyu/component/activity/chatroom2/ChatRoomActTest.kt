@@ -1,0 +1,136 @@
+package com.my.miaoyu.component.activity.chatroom2
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.my.miaoyu.R
+import com.my.miaoyu.component.activity.account.login.SmsLogin
+import com.my.miaoyu.component.activity.chatroom.widget.ChatSeatView
+import com.my.miaoyu.component.activity.home.MainActivity
+import com.my.miaoyu.component.utils.chat.Chat
+import com.my.server.StubServer
+import com.netease.nim.uikit.miaoyu.attachment.RoomEmojiAttachment
+import com.netease.nimlib.cloud.NimCloud
+import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The voice room as the party tab opens it: seats, the mic queue and the owner's seating, text, emoji, the user card, a locked room. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomActTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, done)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun dialogButton(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView)
+        .filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    /** logs [mobile] in and opens the home */
+    private fun home(mobile: String): MainActivity {
+        SmsLogin.server()
+        SmsLogin.logIn(mobile)
+        idleUntil("handed off") { shadowOf(SmsLogin.act).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(SmsLogin.act).nextStartedActivity).setup().get()
+    }
+
+    /** clicks the room named [name] in the party tab; returns what it starts */
+    private fun clickRoom(main: Activity, name: String): Intent? {
+        val row = { main.findViewById<RecyclerView>(R.id.recy)?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+            ?.firstOrNull { name in texts(it) } }
+        idleUntil("room $name listed") { row() != null }
+        row()!!.performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun messages(room: ChatRoomAct): List<IMMessage> {
+        return (room.findViewById<RecyclerView>(R.id.messageListView).adapter as com.netease.nim.uikit.business.session.module.list.MsgAdapter).data
+    }
+
+    @Test
+    fun memberQueuesOwnerSeatsThemTextEmojiCardAndLockedRoom() {
+        val main = home("13800000081")
+        val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == "13800000081" }
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && "喵掌柜" in texts(room.window.decorView) }
+        val seats = listOf(R.id.seat_1, R.id.seat_2, R.id.seat_3, R.id.seat_4, R.id.seat_5, R.id.seat_6, R.id.seat_7, R.id.seat_8)
+            .map { room.findViewById<ChatSeatView>(it) }
+        assertEquals("8805", Chat.viewModel.roomId)
+        assertEquals("ID 8805", room.findViewById<TextView>(R.id.tv_room_id).text.toString())
+        assertEquals("喵喵茶话会", room.findViewById<li.yz.simplemarqueeviewlib.SimpleMarqueeView>(R.id.tv_room_name).getText())
+        assertEquals((1..8).map { room.getString(R.string.cs_number_seat_2, it) }, seats.map { it.findViewById<TextView>(R.id.seat_view_name).text.toString() })
+
+        // the member taps an empty seat and queues for the mic
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        seats[2].performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val owner = "my200004"
+        NimCloud.createAccount(owner, "t-owner", "喵掌柜", "")
+        val ownerIm = NimCloud.`as`(owner).service(ChatRoomService::class.java)
+        ownerIm.enterChatRoomEx(EnterChatRoomData("30005"), 1)
+        var queue = emptyList<String>()
+        idleUntil("queued") {
+            ownerIm.fetchQueue("30005").setCallback(object : com.netease.nimlib.sdk.RequestCallbackWrapper<List<com.netease.nimlib.sdk.util.Entry<String, String>>>() {
+                override fun onResult(code: Int, result: List<com.netease.nimlib.sdk.util.Entry<String, String>>?, exception: Throwable?) {
+                    queue = result.orEmpty().map { it.key }
+                }
+            })
+            queue == listOf(me["uid"].asString)
+        }
+        // the owner, on another phone, puts the first in the queue on a seat: every member's room shows it
+        assertEquals(200, StubServer.callAs("200004", "POST", "room/8805/seat?type=anchor", JsonObject().apply { addProperty("uid", me["uid"].asString) }).status)
+        idleUntil("seated") { seats[0].chatRoomSeat?.uid == me["uid"].asString }
+        assertEquals(me["nickname"].asString, seats[0].findViewById<TextView>(R.id.seat_view_name).text.toString())
+        assertEquals(true, Chat.viewModel.isInSeat.value)
+
+        // a text, then an emoji
+        room.findViewById<View>(R.id.tv_mes_message).performClick()
+        idleUntil("input") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_comment) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_comment).setText("大家好")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_send).performClick()
+        idleUntil("text shown") { messages(room).any { it.content == "大家好" } }
+        room.findViewById<View>(R.id.iv_emoji).performClick()
+        idleUntil("emoji panel") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_emoji)?.childCount ?: 0 > 0 }
+        val page = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_emoji).getChildAt(0) as ViewGroup
+        page.getChildAt(4).performClick() // 唱歌
+        idleUntil("emoji shown") { messages(room).any { it.attachment is RoomEmojiAttachment } }
+
+        // the owner's card: follow
+        room.findViewById<View>(R.id.chat_room_owner_main).performClick()
+        idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_follow)?.text == "关注" }
+        assertEquals("喵掌柜", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_nickname).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_follow).performClick()
+        idleUntil("followed") { me.getAsJsonArray("follow")?.any { it.asString == "200004" } == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // a locked room: a wrong password is refused and asked again
+        room.finish()
+        val locked = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "一起唱歌吧")).setup().get()
+        idleUntil("password asked") { ShadowDialog.getLatestDialog()?.let { d -> views(d.window!!.decorView).any { it is EditText } } == true }
+        val asked = ShadowDialog.getLatestDialog()
+        views(asked.window!!.decorView).filterIsInstance<EditText>().first().setText("9999")
+        dialogButton(locked.getString(R.string.base_confirm)).performClick()
+        idleUntil("asked again") { ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(!StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8803").getAsJsonObject("members").has(me["uid"].asString))
+    }
+}
