@@ -46,8 +46,11 @@ class ChatRoomActTest {
     private fun dialogButton(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView)
         .filterIsInstance<TextView>().first { it.text.toString() == text }
 
-    /** logs [mobile] in and opens the home */
+    /** logs [mobile] in and opens the home: a fresh backend and IM, no room joined */
     private fun home(mobile: String): MainActivity {
+        StubServer.stop()
+        NimCloud.reset()
+        Chat.leaveChat()
         SmsLogin.server()
         SmsLogin.logIn(mobile)
         idleUntil("handed off") { shadowOf(SmsLogin.act).peekNextStartedActivity() != null }
@@ -132,5 +135,54 @@ class ChatRoomActTest {
         dialogButton(locked.getString(R.string.base_confirm)).performClick()
         idleUntil("asked again") { ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(!StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8803").getAsJsonObject("members").has(me["uid"].asString))
+    }
+    @Test
+    fun ownerSeatsFromQueueKicksAndMinimises() {
+        val main = home("13800000089") // 喵掌柜, the owner of 8805
+        val controller = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup()
+        val room = controller.get()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        // a member (阿木, on another phone) enters and queues for the mic
+        NimCloud.createAccount("my200002", "t-200002", "阿木", "")
+        NimCloud.`as`("my200002").service(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData("30005"), 1)
+        assertEquals(200, StubServer.callAs("200002", "POST", "room/8805/join").status)
+        assertEquals(200, StubServer.callAs("200002", "POST", "room/8805/line", JsonObject().apply { addProperty("seat_no", 2) }).status)
+
+        // the owner sees the queue and puts the member on a seat
+        room.findViewById<View>(R.id.flayout_up_micro).performClick()
+        val queue = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler) }
+        idleUntil("queue shown") { queue()?.let { q -> (0 until q.childCount).any { "阿木" in texts(q.getChildAt(it)) } } == true }
+        queue()!!.let { q -> (0 until q.childCount).map { q.getChildAt(it) }.first { "阿木" in texts(it) } }.performClick()
+        val seat1 = room.findViewById<ChatSeatView>(R.id.seat_1)
+        idleUntil("seated") { seat1.chatRoomSeat?.uid == "200002" }
+        assertEquals("阿木", seat1.findViewById<TextView>(R.id.seat_view_name).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // the owner's card of the member: kick out of the room for good
+        seat1.performClick()
+        idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_get_out)?.visibility == View.VISIBLE }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_get_out).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val blacklist = { StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805").getAsJsonObject("blacklist")?.getAsJsonArray("always") }
+        idleUntil("kicked") { blacklist()?.any { it.asString == "200002" } == true && seat1.chatRoomSeat?.uid.isNullOrEmpty() }
+        assertTrue(!StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805").getAsJsonObject("members").has("200002"))
+
+        // minimise: the room goes to the bubble, the bubble brings it back
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        val am = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
+        shadowOf(am).setProcesses(listOf(android.app.ActivityManager.RunningAppProcessInfo().apply {
+            processName = RuntimeEnvironment.getApplication().packageName
+            importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        }))
+        room.onBackPressed()
+        controller.pause().stop().destroy()
+        val wm = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager::class.java)
+        val bubble = { org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(wm).views.firstOrNull { it is com.my.miaoyu.component.activity.chatroom2.widget.AbsChatPopupView } }
+        idleUntil("bubble") { bubble() != null }
+        assertTrue(Chat.isChatting())
+        bubble()!!.performClick()
+        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatRoomAct::class.java.name, back.component!!.className)
+        assertEquals("8805", back.getStringExtra("roomid"))
     }
 }

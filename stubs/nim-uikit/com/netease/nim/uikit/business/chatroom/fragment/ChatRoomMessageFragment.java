@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nim.uikit.miaoyu.ChatRoomMsgHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -22,7 +23,6 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -41,10 +41,9 @@ public class ChatRoomMessageFragment extends Fragment {
     private final List<IMMessage> messages = new ArrayList<>();
     private View.OnClickListener txtMesListener, emojiListener, micListener, p2pRecentListener, microphoneListener, giftListener;
 
+    // as the fork's fragment: the app's ChatRoomMsgHelper acts on each message (seats, queue, kicks...) and says which to show
     private final Observer<List<ChatRoomMessage>> incoming = received -> {
-        for (ChatRoomMessage m : received) {
-            if (m.getSessionId().equals(roomId) && (m.getMsgType() == MsgTypeEnum.text || m.getMsgType() == MsgTypeEnum.custom)) append(m);
-        }
+        for (ChatRoomMessage m : ChatRoomMsgHelper.INSTANCE.filterMsg(received, false, roomId)) append(m);
     };
 
     public void init(String roomId, InitListener listener) {
