@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.my.base.BaseApplication
 import com.my.miaoyu.component.activity.account.bindphone.BindPhoneDF
 import com.my.miaoyu.component.activity.account.login.LoginAct
+import com.my.miaoyu.component.activity.chatroom2.gift.SendGiftWithActionsDF
 import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
 import com.my.miaoyu.component.activity.user.level.LevelAct
 import com.my.miaoyu.component.utils.nim.SessionHelper
@@ -41,6 +42,8 @@ class AppApplication : BaseApplication() {
             atlas[path] = RouteMeta.build(RouteType.ACTIVITY, LevelAct::class.java, path, "lq", null, -1, Int.MIN_VALUE)
             val bindPhone = "/lq/yz/yuyinfang/account/bindphone"
             atlas[bindPhone] = RouteMeta.build(RouteType.FRAGMENT, BindPhoneDF::class.java, bindPhone, "lq", null, -1, Int.MIN_VALUE)
+            val sendGift = "/lq/yz/yuyinfang/chatroom/gift/SendGiftWithActionsDF"
+            atlas[sendGift] = RouteMeta.build(RouteType.FRAGMENT, SendGiftWithActionsDF::class.java, sendGift, "lq", null, -1, Int.MIN_VALUE)
         }
         ARouter.init(this)
     }

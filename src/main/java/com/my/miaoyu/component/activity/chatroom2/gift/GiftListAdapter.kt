@@ -61,7 +61,7 @@ class GiftListAdapter(val onItemClick: (Gift) -> Unit) :
         }
     }
 
-    fun getSelected() = last
+    val selected get() = last
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftCommonVH {
         return GiftCommonVH(

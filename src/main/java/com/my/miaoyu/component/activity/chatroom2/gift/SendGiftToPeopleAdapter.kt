@@ -19,7 +19,7 @@ class SendGiftToPeopleAdapter(
     var data: Array<UserInfoForGift> = arrayOf(),
 ) : RecyclerView.Adapter<SendGiftToPeopleAdapter.SendGiftToUsersVH>() {
 
-    fun getSelectedIds() = data.filter { it.isSelected }.map { it.uid }.toMutableList()
+    val selectedIds get() = data.filter { it.isSelected }.map { it.uid }.toMutableList()
 
     class SendGiftToUsersVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -16,7 +16,7 @@ class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
 
     private var mRoomId = ""
     private var mConverts: Array<UserInfoForGift> = emptyArray()
-    private var mUserIds: List<String> = ArrayList()
+    private var mUserIds: MutableList<String> = ArrayList()
 
     private val mAdapter: SendGiftToPeopleAdapter by lazy {
         SendGiftToPeopleAdapter(mConverts)

@@ -227,7 +227,7 @@ abstract class SimpleSendGiftDialogFrg :
         fun failed(rxError: RxError)
     }
 
-    protected fun getUserInfo(uid: String, success: (UserInfoExt) -> Unit, error: (String) -> Unit) {
+    protected fun getUserInfo(uid: String, success: (UserInfoExt) -> Unit, error: (String?) -> Unit) {
         viewModel.getUserInfo(uid, success, error)
     }
 }

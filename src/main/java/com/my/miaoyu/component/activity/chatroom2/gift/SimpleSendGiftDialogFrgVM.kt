@@ -209,7 +209,7 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseVM(app) {
             )
     }
 
-    private fun buildMsgDialog(
+    fun buildMsgDialog(
         act: Activity?,
         title: String = getStrFromRes(R.string.cs_notify),
         submitTxt: String = getStrFromRes(R.string.cs_confirm),
@@ -243,7 +243,7 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseVM(app) {
 
     /**获取背包礼物列表*/
     fun getGiftListOfBag(success: (GiftList) -> Unit, failed: (error: RxError) -> Unit) {
-        RepositoryFactory.giftRepo.giftListOfBag.compose(applyAsync()).subscribe(object : ResponseObserver<GiftList>() {
+        RepositoryFactory.giftRepo.getGiftListOfBag().compose(applyAsync()).subscribe(object : ResponseObserver<GiftList>() {
             override fun onSuccess(t: GiftList) {
                 success(t)
             }

@@ -3,6 +3,7 @@ package com.my.miaoyu.component.activity.chatroom2.gift
 import android.app.Activity
 
 import com.my.base.network.exception.RxError
+import com.my.base.network.implement.Receiver
 import com.my.base.network.response.RxVoid
 import com.my.base.network.rx.ResponseObserver
 import com.my.base.util.getStrFromRes
@@ -16,7 +17,7 @@ class SimpleSendGiftDialogFrgVMSendGiftTypeCpRoomClosure internal constructor(
     private val roomId: String?,
     private val channel: String?,
     private val gid: String,
-    private val receiver: List<Any>,
+    private val receiver: List<Receiver>,
     private val callback: SimpleSendGiftDialogFrg.SendGiftCallback?,
     private val handleSelf: Boolean,
     private val act: Activity? // context 需要主动处理成功或失败回调

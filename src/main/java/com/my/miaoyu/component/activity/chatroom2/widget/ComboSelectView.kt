@@ -127,7 +127,7 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         mAdapterNew.notifyDataSetChanged()
     }
 
-    fun getLevel(): String {
+    val level: String get() {
         showToast("送出x$mLevelChecked")
         return mLevelChecked
     }
@@ -219,3 +219,4 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
 private val View.tv_custom: TextView get() = findViewById(R.id.tv_custom)
 private val View.tv_combo: TextView get() = findViewById(R.id.tv_combo)
 private val View.iv_arrow_top: View get() = findViewById(R.id.iv_arrow_top)
+private val View.recy: RecyclerView get() = findViewById(R.id.recy)
