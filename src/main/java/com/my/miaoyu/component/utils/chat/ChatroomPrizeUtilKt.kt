@@ -31,7 +31,7 @@ fun bindPrize(view: PrizeView, data: CustomAttachment?) {
 
                 override fun onAnimationEnd(animation: Animation) {
 
-                    view.data = att
+                    view.setData(att)
                     val showAnimation =
                         AnimationUtils.loadAnimation(view.context, R.anim.prize_show)
                     view.startAnimation(showAnimation)
@@ -43,15 +43,15 @@ fun bindPrize(view: PrizeView, data: CustomAttachment?) {
     } else {
         if (att == null) {
             view.visibility = View.GONE
-            view.text = ""
+            view.setText("")
         } else {
             view.visibility = View.VISIBLE
-            view.text = buildHtml(att)
+            view.setText(buildHtml(att))
             val showAnimation = AnimationUtils.loadAnimation(view.context, R.anim.prize_show)
             showAnimation.setAnimationListener(object : AbsAnimationListener() {
                 override fun onAnimationStart(animation: Animation) {
                     loggerD("ChatroomPrizeUtil", "7")
-                    view.data = att
+                    view.setData(att)
                 }
             })
 

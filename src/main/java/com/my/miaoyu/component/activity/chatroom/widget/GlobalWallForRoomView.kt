@@ -48,10 +48,10 @@ class GlobalWallForRoomView : LinearLayout {
         data?.let {
             this.model = it
             loadImg(senderAvatarImg, it.user?.avatar)
-            senderNameTxt?.text = it.user?.getNickname()
+            senderNameTxt?.text = it.user?.nickname
 
             loadImg(receiverAvatarImg, it.receive?.avatar)
-            receiverNameTxt?.text = it.receive?.getNickname()
+            receiverNameTxt?.text = it.receive?.nickname
             middleMsgTxt?.text = it.middleMsg
 
 
