@@ -10,6 +10,8 @@ import com.my.miaoyu.component.activity.account.bindphone.BindPhoneDF
 import com.my.miaoyu.component.activity.account.login.LoginAct
 import com.my.miaoyu.component.activity.chatroom2.gift.SendGiftWithActionsDF
 import com.my.miaoyu.component.activity.general.update.ForcedUpdateAct
+import com.my.miaoyu.component.activity.share.ShareFrg
+import com.my.miaoyu.component.activity.share.ShareFrgForChtr
 import com.my.miaoyu.component.activity.user.level.LevelAct
 import com.my.miaoyu.component.utils.nim.SessionHelper
 import com.netease.nimlib.sdk.NIMClient
@@ -44,6 +46,8 @@ class AppApplication : BaseApplication() {
             atlas[bindPhone] = RouteMeta.build(RouteType.FRAGMENT, BindPhoneDF::class.java, bindPhone, "lq", null, -1, Int.MIN_VALUE)
             val sendGift = "/lq/yz/yuyinfang/chatroom/gift/SendGiftWithActionsDF"
             atlas[sendGift] = RouteMeta.build(RouteType.FRAGMENT, SendGiftWithActionsDF::class.java, sendGift, "lq", null, -1, Int.MIN_VALUE)
+            listOf("/lq/yz/yuyinfang/share/sharefrg" to ShareFrg::class.java, "/lq/yz/yuyinfang/share/sharefrgforchtr" to ShareFrgForChtr::class.java)
+                .forEach { (p, frg) -> atlas[p] = RouteMeta.build(RouteType.FRAGMENT, frg, p, "lq", null, -1, Int.MIN_VALUE) }
         }
         ARouter.init(this)
     }

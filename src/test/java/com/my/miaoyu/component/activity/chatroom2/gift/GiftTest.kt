@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.content.Intent
+import android.webkit.WebView
+import com.my.base.util.WebViewUtil
+import com.my.base.view.webview.WebViewAct
 
 /** The P2P chat's gift button (from a seed user's profile, 私聊) opens the gift dialog; gifts are paid from the balance. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +102,21 @@ class GiftTest {
         idleUntil("wallet") { shadowOf(chat).peekNextStartedActivity() != null }
         assertEquals(WalletAct::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
         assertEquals("5.00", user(LoginContext.instance.user!!.uid).getAsJsonObject("asset")["balance"].asString)
+    }
+
+    @Test
+    fun theWebPagesShareHandsTitleAndLinkToTheShareSheet() {
+        SmsLogin.logIn("13800000093")
+        WebViewAct.start(SmsLogin.act, "https://miaoyu.invalid/active")
+        val web = Robolectric.buildActivity(WebViewAct::class.java, shadowOf(SmsLogin.act).nextStartedActivity).setup().get()
+        val page = shadowOf(web.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("android") as WebViewUtil
+        page.postMessage("showActionSheet", """{"title":"喵语活动","link":"https://miaoyu.invalid/active"}""")
+        val share = { web.supportFragmentManager.findFragmentByTag("ShareFrg")?.view }
+        idleUntil("share dialog") { share() != null }
+        share()!!.findViewById<View>(R.id.tv_share_friend).performClick()
+        val sheet = shadowOf(web).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val send = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("喵语活动 https://miaoyu.invalid/active", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
