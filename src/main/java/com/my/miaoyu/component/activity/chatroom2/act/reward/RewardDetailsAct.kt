@@ -92,7 +92,7 @@ class RewardDetailsAct : BaseObsAct<RewardDetailsActBinding, RewardDetailsActVM>
         })
     }
 
-    private fun getMAdapter(): RewardDetailsAdapter {
+    @JvmName("adapterOf") private fun getMAdapter(): RewardDetailsAdapter {
         return mAdapter
     }
 }
