@@ -31,12 +31,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
 
-/** The voice room as the party tab opens it: seats, the mic queue and the owner's seating, text, emoji, the user card, a locked room. */
+/** The voice room as the party tab opens it: seats, text, emoji, the user card, the mic queue and the owner's seating; a locked room, the owner's queue and kick, the bubble. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, done)
+    /** as SmsLogin.idleUntil, but never idles the looper out: a speaking seat ripples for ever */
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -71,7 +82,7 @@ class ChatRoomActTest {
     }
 
     @Test
-    fun memberQueuesOwnerSeatsThemTextEmojiCardAndLockedRoom() {
+    fun memberSendsTextAndEmojiFollowsOwnerAndIsSeatedFromQueue() {
         val main = home("13800000081")
         val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == "13800000081" }
         val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
@@ -82,6 +93,29 @@ class ChatRoomActTest {
         assertEquals("ID 8805", room.findViewById<TextView>(R.id.tv_room_id).text.toString())
         assertEquals("喵喵茶话会", room.findViewById<li.yz.simplemarqueeviewlib.SimpleMarqueeView>(R.id.tv_room_name).getText())
         assertEquals((1..8).map { room.getString(R.string.cs_number_seat_2, it) }, seats.map { it.findViewById<TextView>(R.id.seat_view_name).text.toString() })
+
+        // a text, then an emoji
+        room.findViewById<View>(R.id.tv_mes_message).performClick()
+        idleUntil("input") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_comment) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_comment).setText("大家好")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_send).performClick()
+        idleUntil("text shown") { messages(room).any { it.content == "大家好" } }
+        room.findViewById<View>(R.id.iv_emoji).performClick()
+        idleUntil("emoji panel") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_emoji)?.adapter != null }
+        val pages = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_emoji)
+        pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 720, 400) // the wrap-content dialog window is not laid out here
+        val page = pages.getChildAt(0) as ViewGroup
+        page.getChildAt(4).performClick() // 唱歌
+        idleUntil("emoji shown") { messages(room).any { it.attachment is RoomEmojiAttachment } }
+
+        // the owner's card: follow
+        room.findViewById<View>(R.id.chat_room_owner_main).performClick()
+        idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_follow)?.text == "关注" }
+        assertEquals("喵掌柜", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_nickname).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_follow).performClick()
+        idleUntil("followed") { me.getAsJsonArray("follow")?.any { it.asString == "200004" } == true }
+        ShadowDialog.getLatestDialog().dismiss()
 
         // the member taps an empty seat and queues for the mic
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -105,40 +139,22 @@ class ChatRoomActTest {
         idleUntil("seated") { seats[0].chatRoomSeat?.uid == me["uid"].asString }
         assertEquals(me["nickname"].asString, seats[0].findViewById<TextView>(R.id.seat_view_name).text.toString())
         assertEquals(true, Chat.viewModel.isInSeat.value)
+    }
 
-        // a text, then an emoji
-        room.findViewById<View>(R.id.tv_mes_message).performClick()
-        idleUntil("input") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_comment) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_comment).setText("大家好")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_send).performClick()
-        idleUntil("text shown") { messages(room).any { it.content == "大家好" } }
-        room.findViewById<View>(R.id.iv_emoji).performClick()
-        idleUntil("emoji panel") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_emoji)?.childCount ?: 0 > 0 }
-        val page = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_emoji).getChildAt(0) as ViewGroup
-        page.getChildAt(4).performClick() // 唱歌
-        idleUntil("emoji shown") { messages(room).any { it.attachment is RoomEmojiAttachment } }
-
-        // the owner's card: follow
-        room.findViewById<View>(R.id.chat_room_owner_main).performClick()
-        idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_follow)?.text == "关注" }
-        assertEquals("喵掌柜", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_nickname).text.toString())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_follow).performClick()
-        idleUntil("followed") { me.getAsJsonArray("follow")?.any { it.asString == "200004" } == true }
-        ShadowDialog.getLatestDialog().dismiss()
-
+    @Test
+    fun lockedRoomThenOwnerSeatsFromQueueKicksAndMinimises() {
+        val main = home("13800000089") // 喵掌柜, the owner of 8805
         // a locked room: a wrong password is refused and asked again
-        room.finish()
         val locked = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "一起唱歌吧")).setup().get()
         idleUntil("password asked") { ShadowDialog.getLatestDialog()?.let { d -> views(d.window!!.decorView).any { it is EditText } } == true }
         val asked = ShadowDialog.getLatestDialog()
         views(asked.window!!.decorView).filterIsInstance<EditText>().first().setText("9999")
         dialogButton(locked.getString(R.string.base_confirm)).performClick()
-        idleUntil("asked again") { ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(!StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8803").getAsJsonObject("members").has(me["uid"].asString))
-    }
-    @Test
-    fun ownerSeatsFromQueueKicksAndMinimises() {
-        val main = home("13800000089") // 喵掌柜, the owner of 8805
+        idleUntil("asked again") { ShadowDialog.getLatestDialog().let { d -> d !== asked && d.isShowing && views(d.window!!.decorView).any { it is EditText } } }
+        assertTrue(StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8803").getAsJsonObject("members")?.has("200004") != true)
+        dialogButton(locked.getString(R.string.base_cancel)).performClick()
+        idleUntil("left") { locked.isFinishing }
+
         val controller = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup()
         val room = controller.get()
         idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
