@@ -59,6 +59,7 @@ class ChatRoomActTest {
 
     /** logs [mobile] in and opens the home: a fresh backend and IM, no room joined */
     private fun home(mobile: String): MainActivity {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // frames follow the clock: a speaking seat ripples for ever
         StubServer.stop()
         NimCloud.reset()
         Chat.leaveChat()
@@ -100,7 +101,7 @@ class ChatRoomActTest {
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_comment).setText("大家好")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_send).performClick()
         idleUntil("text shown") { messages(room).any { it.content == "大家好" } }
-        room.findViewById<View>(R.id.iv_emoji).performClick()
+        room.findViewById<View>(R.id.chat_room_msg_container).findViewById<View>(R.id.iv_emoji).performClick() // (the seats have an iv_emoji too)
         idleUntil("emoji panel") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_emoji)?.adapter != null }
         val pages = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_emoji)
         pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
@@ -178,6 +179,7 @@ class ChatRoomActTest {
         seat1.performClick()
         idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_get_out)?.visibility == View.VISIBLE }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_get_out).performClick()
+        idleUntil("kick asked") { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val blacklist = { StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805").getAsJsonObject("blacklist")?.getAsJsonArray("always") }
         idleUntil("kicked") { blacklist()?.any { it.asString == "200002" } == true && seat1.chatRoomSeat?.uid.isNullOrEmpty() }
