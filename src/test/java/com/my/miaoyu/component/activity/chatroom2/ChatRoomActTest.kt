@@ -59,7 +59,6 @@ class ChatRoomActTest {
 
     /** logs [mobile] in and opens the home: a fresh backend and IM, no room joined */
     private fun home(mobile: String): MainActivity {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // frames follow the clock: a speaking seat ripples for ever
         StubServer.stop()
         NimCloud.reset()
         Chat.leaveChat()
@@ -83,7 +82,8 @@ class ChatRoomActTest {
     }
 
     @Test
-    fun memberSendsTextAndEmojiFollowsOwnerAndIsSeatedFromQueue() {
+    fun memberSendsTextAndEmojiFollowsOwnerIsSeatedFromQueueAndLockedRoomRefuses() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // frames follow the clock: a speaking seat ripples for ever
         val main = home("13800000081")
         val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == "13800000081" }
         val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
@@ -140,11 +140,7 @@ class ChatRoomActTest {
         idleUntil("seated") { seats[0].chatRoomSeat?.uid == me["uid"].asString }
         assertEquals(me["nickname"].asString, seats[0].findViewById<TextView>(R.id.seat_view_name).text.toString())
         assertEquals(true, Chat.viewModel.isInSeat.value)
-    }
 
-    @Test
-    fun lockedRoomThenOwnerSeatsFromQueueKicksAndMinimises() {
-        val main = home("13800000089") // 喵掌柜, the owner of 8805
         // a locked room: a wrong password is refused and asked again
         val locked = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "一起唱歌吧")).setup().get()
         idleUntil("password asked") { ShadowDialog.getLatestDialog()?.let { d -> views(d.window!!.decorView).any { it is EditText } } == true }
@@ -152,10 +148,14 @@ class ChatRoomActTest {
         views(asked.window!!.decorView).filterIsInstance<EditText>().first().setText("9999")
         dialogButton(locked.getString(R.string.base_confirm)).performClick()
         idleUntil("asked again") { ShadowDialog.getLatestDialog().let { d -> d !== asked && d.isShowing && views(d.window!!.decorView).any { it is EditText } } }
-        assertTrue(StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8803").getAsJsonObject("members")?.has("200004") != true)
+        assertTrue(StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8803").getAsJsonObject("members")?.has(me["uid"].asString) != true)
         dialogButton(locked.getString(R.string.base_cancel)).performClick()
         idleUntil("left") { locked.isFinishing }
+    }
 
+    @Test
+    fun ownerSeatsFromQueueKicksAndMinimises() {
+        val main = home("13800000089") // 喵掌柜, the owner of 8805
         val controller = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup()
         val room = controller.get()
         idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
