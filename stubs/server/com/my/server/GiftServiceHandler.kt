@@ -59,7 +59,7 @@ object GiftServiceHandler : ServiceHandler {
                 if (room != null) addProperty("room_id", roomId)
             })
             val attachment = message(me, to, gift, quantity, receiver)
-            if (room != null) NimCloud.sendRoomFromServer(me["netease_id"].asString, room["nim_room_id"].asString, attachment)
+            if (room != null) NimCloud.sendRoomSystem(room["nim_room_id"].asString, me["netease_id"].asString, attachment.toJson(false))
             else NimCloud.`as`(me["netease_id"].asString).service(MsgService::class.java)
                 .sendMessage(MessageBuilder.createCustomMessage(to["netease_id"].asString, SessionTypeEnum.P2P, attachment), false)
         }

@@ -400,17 +400,6 @@ public final class NimCloud {
         return 200;
     }
 
-    /** The app server's custom message to a room (NIM's server API): every member gets it, from {@code fromAccount}. */
-    public static synchronized int sendRoomFromServer(String fromAccount, String roomId, MsgAttachment attachment) {
-        Room room = rooms.get(roomId);
-        if (room == null) return 404;
-        RoomMessage m = new RoomMessage(roomId, MsgTypeEnum.custom);
-        m.attachment = attachment;
-        m.fromAccount = fromAccount;
-        broadcast(room, m, null);
-        return 200;
-    }
-
     private static void broadcast(Room room, RoomMessage m, String except) {
         if (m.time == 0) m.time = System.currentTimeMillis();
         for (String account : room.members.keySet()) {
