@@ -8,7 +8,6 @@ import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import java.util.UUID
 
 /**
  * 动态 "moments" (新的在前): "user" 为作者, "likes" 为点赞者的 uid, "comments" 为评论 (旧的在前, 回复带 "target_user");

@@ -56,7 +56,7 @@ class WalletActTest {
     /** Pays the checked tier; Ping++ answers; returns the order */
     private fun pay(act: WalletAct): String {
         act.findViewById<View>(R.id.tv_pay).performClick()
-        idleUntil("charge") { shadowOf(act).peekNextStartedActivityForResult() != null }
+        idleUntil("charge") { shadowOf(act).peekNextStartedActivityForResult() != null && act.mLastOrderId != null }
         val started = shadowOf(act).nextStartedActivityForResult
         val payment = shadowOf(Robolectric.buildActivity(PaymentActivity::class.java, started.intent).create().get())
         val order = act.mLastOrderId!!
