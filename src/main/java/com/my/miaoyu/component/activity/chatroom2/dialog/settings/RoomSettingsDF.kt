@@ -39,7 +39,7 @@ class RoomSettingsDF : BaseObsDialogFrg<RoomSettingsDfBinding, RoomSettingsDFVM>
 
     //----------<数据>--------------------------------------------------------------------
     private val mAdapterRoomSettings by lazy {
-        RoomSettingsAdapter(lclickItem = ::onAdapterSettingsClick)
+        RoomSettingsAdapter(onEvent = ::onAdapterSettingsClick)
     }
 
     //----------<方法>--------------------------------------------------------------------
@@ -116,7 +116,7 @@ class RoomSettingsDF : BaseObsDialogFrg<RoomSettingsDfBinding, RoomSettingsDFVM>
         if (Chat.viewModel.isLockRoom.value == true) {
             // 解锁
             showLoading()
-            getViewModel().updateLockRoomStatus(Chat.viewModel.roomId ?: "", "") {
+            viewModel.updateLockRoomStatus(Chat.viewModel.roomId ?: "", "") {
                 hideLoading()
                 showToast(it)
                 dismiss()
@@ -152,7 +152,7 @@ class RoomSettingsDF : BaseObsDialogFrg<RoomSettingsDfBinding, RoomSettingsDFVM>
      */
     private fun changeRoomSwitch(switchStr:String, state: Boolean, success: (() -> Unit)) {
         showLoading()
-        getViewModel().modifyRoomSettingsSwitch(Chat.viewModel.roomId ?: "", switchStr, state, {
+        viewModel.modifyRoomSettingsSwitch(Chat.viewModel.roomId ?: "", switchStr, state, {
             hideLoading()
             Chat.viewModel.enableRoomVoice.value = it.freeMic == 1 //实时修改“免费说话”的状态值
             Chat.viewModel.enableChatPanel.value = it.freeSpeak == 1

@@ -22,7 +22,7 @@ class RoomSettingsDFVM(app: Application) : BaseVM(app) {
                     val gson= Gson()
                     val pwdMap = gson.fromJson(t, Map::class.java)
 
-                    Chat.viewModel.isLockRoom().value = !(pwdMap["password"] as CharSequence?).isNullOrBlank()
+                    Chat.viewModel.isLockRoom.value = !(pwdMap["password"] as CharSequence?).isNullOrBlank()
                     block("密码已取消")
                 }
 
