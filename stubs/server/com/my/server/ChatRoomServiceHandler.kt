@@ -143,6 +143,28 @@ object ChatRoomServiceHandler : ServiceHandler {
             seatsOf(room).filter { it["uid"]?.asString == uid }.forEach { it.addProperty(if (ban) "ban_speak" else "mic", value) }
             seatsChanged(room, user)
         }
+        // 房主设置: 密码 (空为取消), 开关 (key/value 存入房间的 "switch"), 开/关房间 (is_open)
+        r.put("room/{roomId}/password") { call ->
+            val (user, room) = member(call) ?: return@put noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@put fail(403, 4030004, "只有房主可以设置密码")
+            room.addProperty("password", call.field("password"))
+            ok(JsonObject().apply { addProperty("password", call.field("password")) })
+        }
+        r.put("room/{roomId}/switch") { call ->
+            val (user, room) = member(call) ?: return@put noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@put fail(403, 4030004, "只有房主可以设置")
+            val switches = room.getAsJsonArray("switch") ?: JsonArray().also { room.add("switch", it) }
+            val key = call.field("key")
+            (switches.map { it.asJsonObject }.find { it["key"].asString == key } ?: JsonObject().apply { addProperty("key", key); switches.add(this) })
+                .addProperty("status", call.field("value").toIntOrNull() ?: 0)
+            ok(JsonObject().apply { switches.forEach { addProperty(it.asJsonObject["key"].asString, it.asJsonObject["status"].asInt) } })
+        }
+        r.put("room/{roomId}/on_off") { call ->
+            val (user, room) = member(call) ?: return@put noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@put fail(403, 4030004, "只有房主可以关闭房间")
+            room.addProperty("is_open", call.field("value").toIntOrNull() ?: 0)
+            ok(room.deepCopy().apply { remove("password"); remove("members"); remove("seats") })
+        }
         // 踢出房间: type=always|five_minute, 进房间的黑名单; 下麦、出队, 云信里收到被踢的消息 (6)
         r.post("room/{roomId}/blacklist") { call ->
             val (user, room) = member(call) ?: return@post noRoom()

@@ -203,4 +203,22 @@ class ChatRoomActTest {
         assertEquals(ChatRoomAct::class.java.name, back.component!!.className)
         assertEquals("8805", back.getStringExtra("roomid"))
     }
+
+    @Test
+    fun ownerLocksRoomWithPasswordFromSettings() {
+        val main = home("13800000095")
+        val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == "13800000095" }
+        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805") // this phone owns 8805 here
+        room8805.addProperty("owner", me["uid"].asString)
+        room8805.getAsJsonObject("user").addProperty("uid", me["uid"].asString)
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
+        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
+        dialogButton("房间加密").let { it.parent as View }.performClick()
+        idleUntil("password dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rect_corners_input_view) != null }
+        views(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rect_corners_input_view)).filterIsInstance<EditText>().first().setText("1234")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("locked") { room8805["password"].asString == "1234" }
+    }
 }

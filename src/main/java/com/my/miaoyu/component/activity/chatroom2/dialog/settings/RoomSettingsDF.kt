@@ -124,7 +124,7 @@ class RoomSettingsDF : BaseObsDialogFrg<RoomSettingsDfBinding, RoomSettingsDFVM>
         } else {
             // 加锁
             dismiss()
-            RoomPwdDF.entrance().show(this)
+            RoomPwdDF.entrance().show(requireActivity()) // 本弹窗已关闭: 挂在 activity 上
         }
     }
 
