@@ -157,7 +157,17 @@ object ChatRoomServiceHandler : ServiceHandler {
             val key = call.field("key")
             (switches.map { it.asJsonObject }.find { it["key"].asString == key } ?: JsonObject().apply { addProperty("key", key); switches.add(this) })
                 .addProperty("status", call.field("value").toIntOrNull() ?: 0)
+            // 房间里每个人收到开关的变化 (自定义消息 5)
+            NimCloud.sendRoomSystem(room["nim_room_id"].asString, user["netease_id"].asString,
+                """{"type":5,"data":{"key":"$key","status":${call.field("value").toIntOrNull() ?: 0}}}""")
             ok(JsonObject().apply { switches.forEach { addProperty(it.asJsonObject["key"].asString, it.asJsonObject["status"].asInt) } })
+        }
+        // 清零麦上投食统计: 各麦位的 income 归零
+        r.delete("room/{roomId}/income") { call ->
+            val (user, room) = member(call) ?: return@delete noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@delete fail(403, 4030004, "只有房主可以设置")
+            seatsOf(room).forEach { it.addProperty("income", 0); it.addProperty("income_format", "0") }
+            seatsChanged(room, user)
         }
         r.put("room/{roomId}/on_off") { call ->
             val (user, room) = member(call) ?: return@put noRoom()

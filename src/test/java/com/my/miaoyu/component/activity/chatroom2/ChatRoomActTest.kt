@@ -221,4 +221,27 @@ class ChatRoomActTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil("locked") { room8805["password"].asString == "1234" }
     }
+
+    @Test
+    fun ownerMakesVipSeatFromMicrophoneSettings() {
+        val main = home("13800000111")
+        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805") // this phone (房管111) owns 8805 here
+        room8805.addProperty("owner", "200111")
+        room8805.getAsJsonObject("user").addProperty("uid", "200111")
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        val seat8 = room.findViewById<ChatSeatView>(R.id.seat_8).findViewById<TextView>(R.id.seat_view_name)
+        assertEquals(room.getString(R.string.cs_number_seat_2, 8), seat8.text.toString())
+        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
+        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
+        dialogButton("设置座位").let { it.parent as View }.performClick()
+        idleUntil("microphone settings") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.include_privilege_seat) != null }
+        val vip = ShadowDialog.getLatestDialog().findViewById<View>(R.id.include_privilege_seat)
+        assertTrue("贵宾座" in texts(vip))
+        vip.findViewById<View>(R.id.switch_compat).performClick()
+        idleUntil("vip seat") {
+            room8805.getAsJsonArray("switch").any { it.asJsonObject["key"].asString == "boss_seat" && it.asJsonObject["status"].asInt == 1 } &&
+                seat8.text.toString() == room.getString(R.string.cs_boss_seat_gui_bin)
+        }
+    }
 }
