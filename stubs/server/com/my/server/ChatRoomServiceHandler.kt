@@ -180,8 +180,28 @@ object ChatRoomServiceHandler : ServiceHandler {
             runCatching { NimCloud.exit(NimCloud.`as`(kicked["netease_id"].asString), room["nim_room_id"].asString) }
             seatsChanged(room, user)
         }
-        // 房内榜 (type, date): 房间的 "rank"
-        r.get("room/{roomId}/rank") { call -> room(call)?.let { ok(it.getAsJsonArray("rank") ?: JsonArray()) } ?: noRoom() }
+        // 房主改房间名/公告 (name, notice): 云信聊天室信息随之更新, 房里的人收到 ChatRoomInfoUpdated
+        r.put("room/{roomId}") { call ->
+            val (user, room) = member(call) ?: return@put noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@put fail(403, 4030004, "只有房主可以修改")
+            val name = call.field("name").takeIf { it.isNotEmpty() }?.also { room.addProperty("name", it) }
+            val notice = call.field("notice").takeIf { it.isNotEmpty() }?.also { room.obj("detail").addProperty("notice", it) }
+            NimCloud.updateRoomInfo(room["nim_room_id"].asString, user["netease_id"].asString, name, notice)
+            ok()
+        }
+        // 房内榜 (type gift: 送礼的人, charm: 收礼的人; date daily|week|all) 与打赏明细 (gift_flow, 新的在前): 礼物墙里本房间的送礼记录
+        r.get("room/{roomId}/rank") { call ->
+            val days = mapOf("daily" to 1L, "week" to 7L)[call.query["date"]] ?: 36_500L
+            val side = if (call.query["type"] == "charm") "receive" else "user"
+            ok(rank(call, roomWalls(call).filter { it["time"].asLong * 1000 >= System.currentTimeMillis() - days * 86_400_000L }
+                .map { it.obj(side)["uid"].asString to worth(it) }))
+        }
+        r.get("room/{roomId}/gift_flow") { call ->
+            ok(page(call, roomWalls(call).reversed().map { w ->
+                JsonObject().apply { add("s_name", w.obj("user")["nickname"]); add("r_name", w.obj("receive")["nickname"])
+                    add("g_name", w.obj("gift")["name"]); addProperty("date", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(w["time"].asLong * 1000)) }
+            }))
+        }
         // 房间活动的开关: seed 的 "active_switch" (按 url_type)
         r.get("lottery/status") { call -> ok(call.data.obj("active_switch")) }
         r.post("room/{roomId}/line") { call ->
@@ -246,6 +266,8 @@ object ChatRoomServiceHandler : ServiceHandler {
                 }
             }.take(call.query["limit"]?.toIntOrNull() ?: 50)
     }
+
+    private fun roomWalls(call: Call) = call.data.list("walls").filter { it["room_id"]?.asString == call.params["roomId"] }
 
     private fun blacklists(call: Call, user: JsonObject): JsonObject =
         (call.params["roomId"].takeUnless { it.isNullOrEmpty() }?.let { call.data.obj("rooms").obj(it) } ?: user).obj("blacklist")

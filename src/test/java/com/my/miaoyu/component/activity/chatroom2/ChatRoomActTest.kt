@@ -17,9 +17,28 @@ import com.my.miaoyu.component.activity.chatroom.widget.ChatSeatView
 import com.my.miaoyu.component.activity.home.MainActivity
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.server.StubServer
+import com.netease.nim.uikit.miaoyu.attachment.P2pCustomTextAttachment
 import com.netease.nim.uikit.miaoyu.attachment.RoomEmojiAttachment
+import com.netease.nim.uikit.miaoyu.attachment.SendGiftAttachment
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
+import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment
+import com.netease.nimlib.sdk.msg.constant.NotificationType
+import com.my.base.util.BanWordsUtil
+import com.my.miaoyu.component.activity.chatroom2.act.online.OnlineListAct
+import com.my.miaoyu.component.activity.chatroom2.act.reward.RewardDetailsAct
+import com.my.miaoyu.component.activity.chatroom2.gift.SendGiftWithActionsDF
+import com.my.miaoyu.component.activity.chatroom2.rank.RoomRankAct
+import com.my.miaoyu.component.activity.splash.SplashAct
+import com.google.gson.JsonPrimitive
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.NIMClient
+import com.my.base.util.login.LoginContext
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import org.junit.Assert.assertEquals
@@ -58,11 +77,19 @@ class ChatRoomActTest {
         .filterIsInstance<TextView>().first { it.text.toString() == text }
 
     /** logs [mobile] in and opens the home: a fresh backend and IM, no room joined */
-    private fun home(mobile: String): MainActivity {
+    private fun home(mobile: String, banWord: String? = null): MainActivity {
         StubServer.stop()
         NimCloud.reset()
         Chat.leaveChat()
         SmsLogin.server()
+        if (banWord != null) { // the app starts from the splash, which reads the banned words of the stand-in's settings
+            StubServer.data.getAsJsonArray("ban_words").add(banWord)
+            System.setProperty("miaoyu.domain.service", StubServer.start())
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.buildActivity(SplashAct::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            idleUntil("banned words") { banWord in BanWordsUtil.words }
+            System.clearProperty("miaoyu.domain.service")
+        }
         SmsLogin.logIn(mobile)
         idleUntil("handed off") { shadowOf(SmsLogin.act).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(SmsLogin.act).nextStartedActivity).setup().get()
@@ -79,6 +106,102 @@ class ChatRoomActTest {
 
     private fun messages(room: ChatRoomAct): List<IMMessage> {
         return (room.findViewById<RecyclerView>(R.id.messageListView).adapter as com.netease.nim.uikit.business.session.module.list.MsgAdapter).data
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** [mobile] owns 8805 here and enters it from the party tab; 阿木 (another phone) enters too, its room messages in [heard] */
+    private fun ownRoomWithMember(mobile: String, banWord: String? = null, heard: MutableList<ChatRoomMessage> = mutableListOf()): ChatRoomAct {
+        val main = home(mobile, banWord)
+        val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == mobile }
+        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805")
+        room8805.addProperty("owner", me["uid"].asString)
+        room8805.getAsJsonObject("user").addProperty("uid", me["uid"].asString)
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        NimCloud.createAccount("netease_200002", "t-200002", "阿木", "")
+        NimCloud.`as`("netease_200002").service(ChatRoomServiceObserver::class.java).observeReceiveMessage(Observer { heard += it }, true)
+        NimCloud.`as`("netease_200002").service(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData("30005"), 1)
+        assertEquals(200, StubServer.callAs("200002", "POST", "room/8805/join").status)
+        return room
+    }
+
+    private fun settingsItem(room: ChatRoomAct, title: String) {
+        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
+        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
+        (dialogButton(title).parent as View).performClick()
+    }
+
+    @Test
+    fun ownerEditsNoticeKicksFromOnlineListAndRoomTextIsStarred() {
+        val heard = mutableListOf<ChatRoomMessage>()
+        val room = ownRoomWithMember("13800000131", "坏蛋", heard)
+
+        // a text with a banned word: the room and the other members get it starred
+        room.findViewById<View>(R.id.tv_mes_message).performClick()
+        idleUntil("input") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_comment) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_comment).setText("你这个坏蛋")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_send).performClick()
+        idleUntil("text heard") { heard.any { (it.attachment as? P2pCustomTextAttachment)?.model?.content == "你这个**" } }
+        idleUntil("text shown") { messages(room).any { (it.attachment as? P2pCustomTextAttachment)?.model?.content == "你这个**" } }
+
+        // the notice, edited: the members hear of it and the room reads it anew
+        room.findViewById<View>(R.id.chat_room_notice_img).performClick()
+        val notice = { room.supportFragmentManager.findFragmentByTag("RoomNoticeDF")?.view }
+        idleUntil("notice") { notice() != null }
+        assertEquals("欢迎来喝茶", notice()!!.findViewById<EditText>(R.id.et_content).text.toString())
+        notice()!!.findViewById<EditText>(R.id.et_content).setText("今晚九点开唱")
+        notice()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("notice heard") { heard.any { (it.attachment as? ChatRoomNotificationAttachment)?.type == NotificationType.ChatRoomInfoUpdated } }
+        idleUntil("notice read") { Chat.viewModel.notice.value == "今晚九点开唱" }
+
+        // the online list shows 阿木; kicked out for good, it leaves the list and the NIM room
+        settingsItem(room, "在线列表")
+        val online = Robolectric.buildActivity(OnlineListAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        val row = { rows(online.findViewById(R.id.recy)).firstOrNull { "阿木" in texts(it) } }
+        idleUntil("online") { row() != null }
+        row()!!.findViewById<View>(R.id.tv_remove_1).performClick()
+        dialogButton("永久踢出").performClick()
+        idleUntil("kicked") { row() == null }
+        var members: List<String>? = null
+        NIMClient.getService(ChatRoomService::class.java).fetchRoomMembers("30005", MemberQueryType.GUEST, 0, 20)
+            .setCallback(object : RequestCallbackWrapper<List<ChatRoomMember>>() {
+                override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) { members = result.orEmpty().map { it.account } }
+            })
+        idleUntil("members") { members != null }
+        assertTrue("netease_200002" !in members!!)
+    }
+
+    @Test
+    fun aGiftToASeatedMemberShowsInTheRoomTheRewardsAndTheRank() {
+        val room = ownRoomWithMember("13800000132")
+        val me = LoginContext.instance.user!!
+        val asset = { uid: String -> StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).getAsJsonObject("asset") ?: JsonObject() }
+        StubServer.data.getAsJsonObject("users").getAsJsonObject(me.uid).add("asset", JsonObject().apply { addProperty("balance", "100.00") })
+        val income = asset("200002")["rmb_income"]?.asDouble ?: 0.0
+        assertEquals(200, StubServer.callAs("200002", "POST", "room/8805/seat", JsonObject().apply { addProperty("seat_no", 1) }).status)
+        val seat1 = room.findViewById<ChatSeatView>(R.id.seat_1)
+        idleUntil("seated") { seat1.chatRoomSeat?.uid == "200002" }
+
+        // 阿木's card: the gift button, the gift dialog, the first gift (玫瑰, 10 coins)
+        seat1.performClick()
+        idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_gift) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_gift).performClick()
+        val df = { room.supportFragmentManager.findFragmentByTag("SendGiftWithActionsDF") as SendGiftWithActionsDF? }
+        idleUntil("gift list") { df()?.view?.findViewById<RecyclerView>(R.id.recyclerGiftList)?.adapter?.itemCount ?: 0 > 0 }
+        df()!!.requireView().findViewById<View>(R.id.btn_gift).performClick()
+        idleUntil("paid") { asset(me.uid)["balance"].asString == "90.00" }
+        assertEquals(income + 1.0, asset("200002")["rmb_income"].asDouble, 0.001)
+        idleUntil("gift in the room") { messages(room).any { (it.attachment as? SendGiftAttachment)?.gift?.let { g -> g.sId == me.uid && g.gName == "玫瑰" } == true } }
+        df()?.dismiss()
+
+        // the owner's rewards list and the room rank name the giver
+        settingsItem(room, "投食明细")
+        val rewards = Robolectric.buildActivity(RewardDetailsAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        idleUntil("rewards") { rows(rewards.findViewById(R.id.recy)).any { texts(it).containsAll(listOf(me.nickname, "阿木", "玫瑰")) } }
+        room.findViewById<View>(R.id.chat_room_show_rank).performClick()
+        val rank = Robolectric.buildActivity(RoomRankAct::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        idleUntil("rank") { rows(rank.findViewById(R.id.recy)).any { texts(it) == listOf("1  ${me.nickname}") } }
     }
 
     @Test
@@ -100,7 +223,7 @@ class ChatRoomActTest {
         idleUntil("input") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edt_comment) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_comment).setText("大家好")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_send).performClick()
-        idleUntil("text shown") { messages(room).any { it.content == "大家好" } }
+        idleUntil("text shown") { messages(room).any { (it.attachment as? P2pCustomTextAttachment)?.model?.content == "大家好" } }
         room.findViewById<View>(R.id.chat_room_msg_container).findViewById<View>(R.id.iv_emoji).performClick() // (the seats have an iv_emoji too)
         idleUntil("emoji panel") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view_emoji)?.adapter != null }
         val pages = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view_emoji)

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.my.base.network.model.UserInfoExt;
+import com.my.base.util.login.LoginContext;
 import com.netease.nim.uikit.miaoyu.ChatRoomMsgHelper;
+import com.netease.nim.uikit.miaoyu.attachment.P2pCustomTextAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -116,8 +119,17 @@ public class ChatRoomMessageFragment extends Fragment {
         });
     }
 
+    /** A room text goes as the app's custom text (500: the sender's name and dress-up; banned words starred when packed). */
     public void sendTxt(String text) {
-        sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text));
+        UserInfoExt user = LoginContext.getInstance().getUser();
+        if (user == null) return;
+        P2pCustomTextAttachment attachment = new P2pCustomTextAttachment();
+        attachment.setModel(new P2pCustomTextAttachment.P2pCustomTextModel());
+        attachment.getModel().setSId(user.getUid());
+        attachment.getModel().setSName(user.getNickname());
+        attachment.getModel().setContent(text);
+        attachment.getModel().setColorAttributes(user.getAdornAsset());
+        sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment));
     }
 
     /** The microphone switch shows for a user on a seat: on or off, or disabled when the seat is banned. */
