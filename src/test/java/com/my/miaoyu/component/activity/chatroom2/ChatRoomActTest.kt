@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import java.time.Duration
 
-/** The voice room as the party tab opens it: seats, text, emoji, the user card, the mic queue and the owner's seating; a locked room, the owner's queue and kick, the bubble. */
+/** The voice room as the party tab opens it: seats, text (banned words starred), emoji, the user card, the mic queue and the owner's seating; a locked room, the owner's queue and kick, the bubble; the owner's notice, online list, rewards list and the room rank. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActTest {
 
