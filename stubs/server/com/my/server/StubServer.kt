@@ -23,7 +23,7 @@ object StubServer {
     /** 每个 Service 接口一个 handler */
     private val handlers: List<ServiceHandler> = listOf(
         DomainServiceHandler, SettingServiceHandler, AccountServiceHandler, UserInfoServiceHandler, ChatRoomServiceHandler,
-        ActiveServiceHandler, WalletServiceHandler, SearchServiceHandler, CallServiceHandler, GiftServiceHandler
+        ActiveServiceHandler, WalletServiceHandler, SearchServiceHandler, CallServiceHandler, GiftServiceHandler, LotteryServiceHandler
     )
 
     private val gson = Gson()

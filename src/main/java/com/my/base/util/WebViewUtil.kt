@@ -5,7 +5,8 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.my.base.constants.AppConstants
 
@@ -48,7 +49,8 @@ class WebViewUtil(private val webView: WebView) {
     @JavascriptInterface
     fun postMessage(func: String, params: String?) {
         val map: Map<String, Any>? = try {
-            Gson().fromJson(params, object : TypeToken<Map<String, Any>>() {}.type)
+            GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create() // 整数仍是整数 (times, page)
+                .fromJson(params, object : TypeToken<Map<String, Any>>() {}.type)
         } catch (e: Exception) {
             null
         }

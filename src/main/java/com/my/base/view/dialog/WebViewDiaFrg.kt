@@ -78,9 +78,13 @@ class WebViewDiaFrg : BaseObsDialogFrg<WebViewDialogFrgBinding, WebViewActVM>() 
                     viewModel.titleObs.value = title
                 }
                 .addJavascriptInterface { func, map ->
+                    val back = { code: Int, data: String -> webUtil.callJavaScriptFunc(func, code, data) }
                     when (func) {
                         "close" -> dismiss()
                         "showActionSheet" -> showActionSheet(map)
+                        "lottery" -> viewModel.lottery(map?.get("times")?.toString()?.toInt() ?: 1, "room", roomId, { back(1, it.toString()) }, { back(it.code, it.message) })
+                        "lotteryDetail" -> viewModel.lotteryDetail(map?.get("page")?.toString() ?: "0", { back(1, it.toString()) }, { back(it.code, it.message) })
+                        "getLotteryList" -> viewModel.getLotteryList({ back(1, it.toString()) }, { back(it.code, it.message) })
                     }
                 }
         }

@@ -48,9 +48,13 @@ class WebViewAct : BaseObsAct<WebViewActBinding, WebViewActVM>() {
             .addReceivedTitleListener {
                 viewModel.titleObs.value = it
             }.addJavascriptInterface { func, map ->
+                val back = { code: Int, data: String -> webUtil.callJavaScriptFunc(func, code, data) }
                 when (func) {
                     "close" -> finish()
                     "showActionSheet" -> showActionSheet(map)
+                    "lottery" -> viewModel.lottery(map?.get("times")?.toString()?.toInt() ?: 1, success = { back(1, it.toString()) }, failed = { back(it.code, it.message) })
+                    "lotteryDetail" -> viewModel.lotteryDetail(map?.get("page")?.toString() ?: "0", { back(1, it.toString()) }, { back(it.code, it.message) })
+                    "getLotteryList" -> viewModel.getLotteryList({ back(1, it.toString()) }, { back(it.code, it.message) })
                     else -> {
                     }
                 }

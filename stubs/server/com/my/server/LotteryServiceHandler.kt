@@ -1,0 +1,52 @@
+// Stand-in for the app's own backend: LotteryService (the lottery of the in-app web pages: prizes, draws, records).
+package com.my.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.Locale
+
+/**
+ * 抽奖在 seed 的 "lottery" (name, price 每抽喵币, prizes 奖品的礼物 id); 奖品列表 (lottery/prize) 给出礼物本身.
+ * 抽奖 (lottery, times 次, scence/scence_id 如房间与房号): price × times 从 asset.balance 扣 (不足: 4030001), 每次随机一个奖品放进背包 "bag",
+ * 记入 "lottery_latest" (首页幸运榜的形状: user, prize_name, prize_icon, prize_amount, activity_name, 另有 time, scence, scence_id), 新的在前;
+ * 回复抽到的记录与余额. 记录 (lottery/detail) 是自己的, 每页 10 条.
+ */
+object LotteryServiceHandler : ServiceHandler {
+    override fun routes(r: Routes) {
+        r.get("lottery/prize") { call -> ok(prizes(call)) }
+        r.post("lottery") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
+            val times = call.field("times").toIntOrNull()?.takeIf { it > 0 } ?: return@post fail(400, 4000001, "次数不正确")
+            val lottery = prizes(call)
+            val cost = lottery["price"].asDouble * times
+            val balance = me.obj("asset")["balance"]?.asDouble ?: 0.0
+            if (balance < cost) return@post fail(403, 4030001, "余额不足")
+            me.obj("asset").addProperty("balance", String.format(Locale.US, "%.2f", balance - cost))
+            val won = (1..times).map { lottery.list("prizes").random() }.map { gift ->
+                val bag = me.getAsJsonArray("bag") ?: JsonArray().also { me.add("bag", it) }
+                val held = me.list("bag").firstOrNull { it["id"].asString == gift["id"].asString }
+                    ?: JsonObject().apply { add("id", gift["id"]); addProperty("quantity", 0) }.also { bag.add(it) }
+                held.addProperty("quantity", held["quantity"].asInt + 1)
+                JsonObject().apply {
+                    add("user", JsonObject().apply { listOf("uid", "number", "nickname", "avatar").forEach { k -> add(k, me[k]) } })
+                    add("prize_name", gift["name"]); add("prize_icon", gift["icon"]); add("prize_amount", gift["amount"])
+                    add("activity_name", lottery["name"]); addProperty("time", System.currentTimeMillis() / 1000)
+                    addProperty("scence", call.field("scence")); addProperty("scence_id", call.field("scence_id"))
+                }
+            }
+            call.data.add("lottery_latest", JsonArray().apply { won.reversed().forEach { add(it) }; call.data.getAsJsonArray("lottery_latest")?.let { addAll(it) } })
+            ok(mapOf("data" to won, "balance" to me.obj("asset")["balance"]))
+        }
+        r.get("lottery/detail") { call ->
+            val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
+            ok(ChatRoomServiceHandler.page(call, call.data.list("lottery_latest").filter { it.obj("user")["uid"]?.asString == me["uid"].asString }))
+        }
+    }
+
+    private fun prizes(call: Call): JsonObject {
+        val lottery = call.data.obj("lottery").deepCopy()
+        val ids = lottery.getAsJsonArray("prizes").map { it.asString }
+        lottery.add("prizes", JsonArray().apply { call.data.list("gifts").filter { it["id"].asString in ids }.forEach { add(it) } })
+        return lottery
+    }
+}
