@@ -14,7 +14,7 @@ class ModifyRoomInfoBgAdapter(
 ) :
     RecyclerView.Adapter<ModifyRoomInfoBgAdapter.ModifyRoomInfoBgViewHolder>() {
 
-    fun addAll(data: MutableList<ChatRoomBg>) {
+    fun addAll(data: List<ChatRoomBg>) {
         this.data.clear()
         this.data.addAll(data)
         notifyDataSetChanged()

@@ -8,6 +8,8 @@ class RoomInfoDFEventSubmitClosure(
     private val roomInfoDF: RoomInfoDF,
     private val roomName: String, private val roomNotice: String
 ) : () -> Unit {
+    internal val df get() = roomInfoDF
+
     override fun invoke() {
         roomInfoDF.mRoomInfoDFVM.modifyRoomInfo(
             roomInfoDF.mRoomId,
