@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: ChatRoomService (tags, a user's tags, rooms: the home page's lists, info, join/quit, seats, mic queue; blacklists).
+// Stand-in for the app's own backend: ChatRoomService (tags, a user's tags, rooms: the home page's lists, info and its changes, backgrounds, join/quit, seats, mic queue; blacklists).
 package com.my.server
 
 import com.google.gson.JsonArray
@@ -165,6 +165,26 @@ object ChatRoomServiceHandler : ServiceHandler {
             room.addProperty("is_open", call.field("value").toIntOrNull() ?: 0)
             ok(room.deepCopy().apply { remove("password"); remove("members"); remove("seats") })
         }
+        // 房主改房间资料 (RoomInfoDF, RoomNoticeDF): name, notice, cover_url, 背景 bg_id (seed 的 "room_bgs") 或自定义 bg_url;
+        // 云信聊天室随之更新, 成员收到 ChatRoomInfoUpdated: 名称/公告不带扩展 (客户端再取聊天室信息), 背景带 {type:1, data:{bg_url}}
+        r.put("room/{roomId}") { call ->
+            val (user, room) = member(call) ?: return@put noRoom()
+            if (room["owner"]?.asString != user["uid"].asString) return@put fail(403, 4030004, "只有房主可以修改房间信息")
+            val body = call.body?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+            val bg = body["bg_id"]?.let { id -> call.data.list("room_bgs").find { it["id"].asInt == id.asInt } ?: return@put fail(404, 4040003, "背景不存在") }
+            body["name"]?.let { room.add("name", it) }
+            body["notice"]?.let { room.obj("detail").add("notice", it) }
+            body["cover_url"]?.let { room.add("cover_url", it) }
+            bg?.let { room.add("bg_id", it["id"]); room.add("bg_url", it["url"]) }
+            body["bg_url"]?.let { room.addProperty("bg_id", 0); room.add("bg_url", it) }
+            val nimRoom = room["nim_room_id"].asString
+            if (body.has("name") || body.has("notice"))
+                NimCloud.updateRoom(nimRoom, user["netease_id"].asString, body["name"]?.asString, body["notice"]?.asString, null)
+            if (bg != null || body.has("bg_url"))
+                NimCloud.updateRoom(nimRoom, user["netease_id"].asString, null, null, hashMapOf<String, Any>("type" to 1, "data" to hashMapOf("bg_url" to room["bg_url"].asString)))
+            ok()
+        }
+        r.get("room_bg") { call -> ok(call.data.get("room_bgs") ?: JsonArray()) }
         // 踢出房间: type=always|five_minute, 进房间的黑名单; 下麦、出队, 云信里收到被踢的消息 (6)
         r.post("room/{roomId}/blacklist") { call ->
             val (user, room) = member(call) ?: return@post noRoom()

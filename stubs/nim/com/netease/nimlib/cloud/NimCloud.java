@@ -22,6 +22,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomQueueChangeAttachment;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
@@ -31,6 +32,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -420,6 +422,19 @@ public final class NimCloud {
         if (room == null) return 13002;
         RoomMessage m = new RoomMessage(roomId, MsgTypeEnum.custom);
         m.attachment = send -> attachmentJson;
+        m.fromAccount = fromAccount;
+        broadcast(room, m, null);
+        return 200;
+    }
+
+    /** The backend's change of a room (NIM's server API chatroom/update, needNotify): a null name/announcement stays; every member hears ChatRoomInfoUpdated with the extension. */
+    public static synchronized int updateRoom(String roomId, String fromAccount, String name, String announcement, Map<String, Object> extension) {
+        Room room = rooms.get(roomId);
+        if (room == null) return 13002;
+        if (name != null) room.name = name;
+        if (announcement != null) room.announcement = announcement;
+        RoomMessage m = new RoomMessage(roomId, MsgTypeEnum.notification);
+        m.attachment = new ChatRoomNotificationAttachment(NotificationType.ChatRoomInfoUpdated, extension);
         m.fromAccount = fromAccount;
         broadcast(room, m, null);
         return 200;

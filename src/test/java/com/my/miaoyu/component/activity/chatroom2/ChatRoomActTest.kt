@@ -221,4 +221,31 @@ class ChatRoomActTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil("locked") { room8805["password"].asString == "1234" }
     }
+
+    @Test
+    fun ownerRenamesRoomAndPicksBackgroundInRoomInfo() {
+        val main = home("13800000101")
+        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805") // this phone owns 8805 here
+        room8805.addProperty("owner", "200101")
+        room8805.getAsJsonObject("user").addProperty("uid", "200101")
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
+        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
+        dialogButton("房间设置").let { it.parent as View }.performClick()
+        val info = Robolectric.buildActivity(com.my.miaoyu.component.activity.chatroom2.dialog.info.RoomInfoDF::class.java,
+            shadowOf(room).nextStartedActivity).setup().get()
+        val name = info.findViewById<EditText>(R.id.et_name)
+        idleUntil("info shown") { name.text.toString() == "喵喵茶话会" }
+        // the second background of the list (after the custom-image item)
+        val bgs = info.findViewById<RecyclerView>(R.id.recy_bg)
+        idleUntil("backgrounds") { bgs.childCount == 3 }
+        bgs.getChildAt(2).findViewById<View>(R.id.iv).performClick()
+        idleUntil("background set") { room8805["bg_id"]?.asInt == 2 && Chat.viewModel.roomBg.value == room8805["bg_url"].asString }
+        name.setText("喵语夜话")
+        info.findViewById<View>(R.id.tv_submit).performClick()
+        val shown = { room.findViewById<li.yz.simplemarqueeviewlib.SimpleMarqueeView>(R.id.tv_room_name).getText() }
+        idleUntil("renamed") { info.isFinishing && shown() == "喵语夜话" }
+        assertEquals("喵语夜话", room8805["name"].asString)
+    }
 }
