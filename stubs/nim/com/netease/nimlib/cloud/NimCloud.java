@@ -427,14 +427,14 @@ public final class NimCloud {
         return 200;
     }
 
-    /** The backend changes a room's name or announcement (null: kept); every member hears ChatRoomInfoUpdated. */
-    public static synchronized int updateRoomInfo(String roomId, String fromAccount, String name, String announcement) {
+    /** The backend's change of a room (NIM's server API chatroom/update, needNotify): a null name/announcement stays; every member hears ChatRoomInfoUpdated with the extension. */
+    public static synchronized int updateRoom(String roomId, String fromAccount, String name, String announcement, Map<String, Object> extension) {
         Room room = rooms.get(roomId);
         if (room == null) return 13002;
         if (name != null) room.name = name;
         if (announcement != null) room.announcement = announcement;
         RoomMessage m = new RoomMessage(roomId, MsgTypeEnum.notification);
-        m.attachment = new ChatRoomNotificationAttachment(NotificationType.ChatRoomInfoUpdated, null);
+        m.attachment = new ChatRoomNotificationAttachment(NotificationType.ChatRoomInfoUpdated, extension);
         m.fromAccount = fromAccount;
         broadcast(room, m, null);
         return 200;
