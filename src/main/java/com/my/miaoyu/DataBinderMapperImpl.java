@@ -54,7 +54,6 @@ import com.my.miaoyu.databinding.FragDiscoverListBindingImpl;
 import com.my.miaoyu.databinding.FragDressListBindingImpl;
 import com.my.miaoyu.databinding.FragMomentBindingImpl;
 import com.my.miaoyu.databinding.FragMomentListBindingImpl;
-import com.my.miaoyu.databinding.FragMsgBindingImpl;
 import com.my.miaoyu.databinding.FragMyBindingImpl;
 import com.my.miaoyu.databinding.FragPartyBindingImpl;
 import com.my.miaoyu.databinding.FragPartyListBindingImpl;
@@ -73,11 +72,8 @@ import com.my.miaoyu.databinding.IncludeRankImageViewBindingImpl;
 import com.my.miaoyu.databinding.ItemViewBlacklistBindingImpl;
 import com.my.miaoyu.databinding.ItemViewChampionListBindingImpl;
 import com.my.miaoyu.databinding.ItemViewChampionListHeaderBindingImpl;
-import com.my.miaoyu.databinding.ItemViewDfSeatSettingBindingImpl;
-import com.my.miaoyu.databinding.ItemViewDiscoverListBindingImpl;
 import com.my.miaoyu.databinding.ItemViewDressListGridBindingImpl;
 import com.my.miaoyu.databinding.ItemViewDressListLinearBindingImpl;
-import com.my.miaoyu.databinding.ItemViewEditUserInfoGalleryBindingImpl;
 import com.my.miaoyu.databinding.ItemViewFollowAndFansBindingImpl;
 import com.my.miaoyu.databinding.ItemViewInfoFragGiftBindingImpl;
 import com.my.miaoyu.databinding.ItemViewLevelBindingImpl;
@@ -87,7 +83,6 @@ import com.my.miaoyu.databinding.ItemViewMomentThumbBindingImpl;
 import com.my.miaoyu.databinding.ItemViewPartyBindingImpl;
 import com.my.miaoyu.databinding.ItemViewPartyCategoryBindingImpl;
 import com.my.miaoyu.databinding.ItemViewPublicWallBindingImpl;
-import com.my.miaoyu.databinding.ItemViewRoomRankBindingImpl;
 import com.my.miaoyu.databinding.ItemViewRoomSettingsBindingImpl;
 import com.my.miaoyu.databinding.ItemViewSearchRoomBindingImpl;
 import com.my.miaoyu.databinding.ItemViewSearchTitleBindingImpl;
@@ -363,7 +358,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_dress_list, LAYOUT_FRAGDRESSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_moment, LAYOUT_FRAGMOMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_moment_list, LAYOUT_FRAGMOMENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_msg, LAYOUT_FRAGMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_my, LAYOUT_FRAGMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_party, LAYOUT_FRAGPARTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_party_list, LAYOUT_FRAGPARTYLIST);
@@ -382,11 +376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_blacklist, LAYOUT_ITEMVIEWBLACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_champion_list, LAYOUT_ITEMVIEWCHAMPIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_champion_list_header, LAYOUT_ITEMVIEWCHAMPIONLISTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_df_seat_setting, LAYOUT_ITEMVIEWDFSEATSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_discover_list, LAYOUT_ITEMVIEWDISCOVERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_dress_list_grid, LAYOUT_ITEMVIEWDRESSLISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_dress_list_linear, LAYOUT_ITEMVIEWDRESSLISTLINEAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_edit_user_info_gallery, LAYOUT_ITEMVIEWEDITUSERINFOGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_follow_and_fans, LAYOUT_ITEMVIEWFOLLOWANDFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_info_frag_gift, LAYOUT_ITEMVIEWINFOFRAGGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_level, LAYOUT_ITEMVIEWLEVEL);
@@ -396,7 +387,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_party, LAYOUT_ITEMVIEWPARTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_party_category, LAYOUT_ITEMVIEWPARTYCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_public_wall, LAYOUT_ITEMVIEWPUBLICWALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_room_rank, LAYOUT_ITEMVIEWROOMRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_room_settings, LAYOUT_ITEMVIEWROOMSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_search_room, LAYOUT_ITEMVIEWSEARCHROOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_search_title, LAYOUT_ITEMVIEWSEARCHTITLE);
@@ -698,12 +688,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for frag_moment_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMSG: {
-        if ("layout/frag_msg_0".equals(tag)) {
-          return new FragMsgBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for frag_msg is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMY: {
         if ("layout/frag_my_0".equals(tag)) {
           return new FragMyBindingImpl(component, view);
@@ -819,18 +803,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_view_champion_list_header is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMVIEWDFSEATSETTING: {
-        if ("layout/item_view_df_seat_setting_0".equals(tag)) {
-          return new ItemViewDfSeatSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_view_df_seat_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMVIEWDISCOVERLIST: {
-        if ("layout/item_view_discover_list_0".equals(tag)) {
-          return new ItemViewDiscoverListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_view_discover_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMVIEWDRESSLISTGRID: {
         if ("layout/item_view_dress_list_grid_0".equals(tag)) {
           return new ItemViewDressListGridBindingImpl(component, view);
@@ -842,12 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemViewDressListLinearBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_dress_list_linear is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMVIEWEDITUSERINFOGALLERY: {
-        if ("layout/item_view_edit_user_info_gallery_0".equals(tag)) {
-          return new ItemViewEditUserInfoGalleryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_view_edit_user_info_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIEWFOLLOWANDFANS: {
         if ("layout/item_view_follow_and_fans_0".equals(tag)) {
@@ -902,12 +868,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemViewPublicWallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_public_wall is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMVIEWROOMRANK: {
-        if ("layout/item_view_room_rank_0".equals(tag)) {
-          return new ItemViewRoomRankBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_view_room_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIEWROOMSETTINGS: {
         if ("layout/item_view_room_settings_0".equals(tag)) {
@@ -1267,7 +1227,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_view_party_0", com.my.miaoyu.R.layout.item_view_party);
       sKeys.put("layout/item_view_party_category_0", com.my.miaoyu.R.layout.item_view_party_category);
       sKeys.put("layout/item_view_public_wall_0", com.my.miaoyu.R.layout.item_view_public_wall);
-      sKeys.put("layout/item_view_room_rank_0", com.my.miaoyu.R.layout.item_view_room_rank);
       sKeys.put("layout/item_view_room_settings_0", com.my.miaoyu.R.layout.item_view_room_settings);
       sKeys.put("layout/item_view_search_room_0", com.my.miaoyu.R.layout.item_view_search_room);
       sKeys.put("layout/item_view_search_title_0", com.my.miaoyu.R.layout.item_view_search_title);
