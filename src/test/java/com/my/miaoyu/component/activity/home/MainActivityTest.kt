@@ -51,7 +51,7 @@ class MainActivityTest {
         assertEquals(listOf("周末交友派对", "3560", "深夜电台", "1288", "一起唱歌吧", "642"), rooms().take(6))
         val party = main.supportFragmentManager.findFragmentByTag(PartyFrag.TAG) as PartyFrag
         // 阿木's own room is open: the button takes him back to it
-        assertEquals(View.VISIBLE, party.mBinding.flayoutRoom.visibility)
+        idleUntil("own room") { party.mBinding.flayoutRoom.visibility == View.VISIBLE }
         assertEquals(listOf("回到房间"), texts(party.mBinding.flayoutRoom))
 
         main.findViewById<View>(R.id.include_nav_msg).performClick()
