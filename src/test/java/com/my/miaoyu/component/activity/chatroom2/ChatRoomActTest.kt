@@ -302,8 +302,9 @@ class ChatRoomActTest {
         seat1.performClick()
         idleUntil("card") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_get_out)?.visibility == View.VISIBLE }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_get_out).performClick()
-        idleUntil("kick asked") { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ask = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        idleUntil("kick asked") { ask() != null }
+        ask()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val blacklist = { StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805").getAsJsonObject("blacklist")?.getAsJsonArray("always") }
         idleUntil("kicked") { blacklist()?.any { it.asString == "200002" } == true && seat1.chatRoomSeat?.uid.isNullOrEmpty() }
         assertTrue(!StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805").getAsJsonObject("members").has("200002"))
