@@ -316,6 +316,16 @@ object ChatRoomServiceHandler : ServiceHandler {
     private fun seatsOf(room: JsonObject): List<JsonObject> =
         room.obj("seats").obj("anchor").entrySet().map { it.value.asJsonObject } + listOfNotNull(room.obj("seats").getAsJsonObject("preside"))
 
+    /** 麦上的人收到的礼物 (价值的十分之一, 同收益) 计入其麦位的 income (麦上投食统计), 房里的人收到新的麦位 */
+    fun seatIncome(room: JsonObject, by: JsonObject, uids: List<String>, amount: Double) {
+        val seats = seatsOf(room).filter { it["uid"]?.asString in uids }.ifEmpty { return }
+        seats.forEach { seat ->
+            val income = (seat["income"]?.asDouble ?: 0.0) + amount
+            seat.addProperty("income", income); seat.addProperty("income_format", java.math.BigDecimal(income).stripTrailingZeros().toPlainString())
+        }
+        seatsChanged(room, by)
+    }
+
     /** 麦位变了: 云信聊天室里的每个人收到新的麦位 (消息 998) */
     private fun seatsChanged(room: JsonObject, by: JsonObject): Reply {
         NimCloud.sendRoomSystem(room["nim_room_id"].asString, by["netease_id"].asString, """{"type":998,"data":${room.obj("seats")}}""")

@@ -14,7 +14,7 @@ import java.util.Locale
  * 礼物在 seed 的 "gifts" (id, name, icon, amount 喵币, anim_icon); 背包礼物在用户的 "bag" ([{gift id, quantity}]).
  * 送礼 (consume/gift): 价格 amount × quantity × 收礼人数从送礼人 asset.balance 扣 (不足: 4030001, 送礼框引向钱包; 背包礼物从 bag 扣),
  * 每个收礼人的 asset.rmb_income 加其价值的十分之一 (1 收益 = 10 喵币, 同钱包的兑换), 记入礼物墙 "walls" (榜单由此累计),
- * 在房间里 (room_id) 以云信礼物消息 (自定义消息 1) 发到房间, 否则 (私聊、通话) 以送礼人的云信账号发给收礼人.
+ * 在房间里 (room_id) 麦上收礼人的麦位统计随之增加, 以云信礼物消息 (自定义消息 1) 发到房间, 否则 (私聊、通话) 以送礼人的云信账号发给收礼人.
  */
 object GiftServiceHandler : ServiceHandler {
     override fun routes(r: Routes) {
@@ -63,6 +63,7 @@ object GiftServiceHandler : ServiceHandler {
             else NimCloud.`as`(me["netease_id"].asString).service(MsgService::class.java)
                 .sendMessage(MessageBuilder.createCustomMessage(to["netease_id"].asString, SessionTypeEnum.P2P, attachment), false)
         }
+        if (room != null) ChatRoomServiceHandler.seatIncome(room, me, receivers.map { it.first["uid"].asString }, worth / 10)
         return ok()
     }
 
