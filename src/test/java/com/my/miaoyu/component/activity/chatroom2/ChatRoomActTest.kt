@@ -190,8 +190,8 @@ class ChatRoomActTest {
         val df = { room.supportFragmentManager.findFragmentByTag("SendGiftWithActionsDF") as SendGiftWithActionsDF? }
         idleUntil("gift list") { df()?.view?.findViewById<RecyclerView>(R.id.recyclerGiftList)?.adapter?.itemCount ?: 0 > 0 }
         df()!!.requireView().findViewById<View>(R.id.btn_gift).performClick()
-        idleUntil("paid") { asset(me.uid)["balance"].asString == "90.00" }
-        assertEquals(income + 1.0, asset("200002")["rmb_income"].asDouble, 0.001)
+        // the server pays and credits in one call: wait for both
+        idleUntil("paid") { asset(me.uid)["balance"].asString == "90.00" && asset("200002")["rmb_income"]?.asDouble == income + 1.0 }
         idleUntil("seat income") { seat1.chatRoomSeat?.incomeStr == "1" }
         idleUntil("gift in the room") { messages(room).any { (it.attachment as? SendGiftAttachment)?.gift?.let { g -> g.sId == me.uid && g.gName == "玫瑰" } == true } }
         df()?.dismiss()

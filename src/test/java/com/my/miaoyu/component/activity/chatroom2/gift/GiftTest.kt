@@ -84,8 +84,9 @@ class GiftTest {
         assertEquals("3", df.requireView().findViewById<TextView>(R.id.tv_combo).text.toString())
 
         df.requireView().findViewById<View>(R.id.btn_gift).performClick() // the first gift: 玫瑰, 10 coins
-        idleUntil("paid") { user(me.uid).getAsJsonObject("asset")["balance"].asString == "70.00" }
-        assertEquals(income + 3.0, user("200001").getAsJsonObject("asset")["rmb_income"].asDouble, 0.001)
+        idleUntil("paid") { // the server pays and credits in one call: wait for both
+            user(me.uid).getAsJsonObject("asset")["balance"].asString == "70.00" && user("200001").getAsJsonObject("asset")["rmb_income"]?.asDouble == income + 3.0
+        }
         idleUntil("balance shown") { df.requireView().findViewById<TextView>(R.id.tv_amount).text.toString() == "70.00" }
         val got = NimCloud.`as`("netease_200001").service(MsgService::class.java).queryMessageList(me.imid, SessionTypeEnum.P2P)
         val gift = (got.last().attachment as SendGiftAttachment).gift!!
