@@ -8,7 +8,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import java.util.Locale
 
 /**
  * 礼物在 seed 的 "gifts" (id, name, icon, amount 喵币, anim_icon); 背包礼物在用户的 "bag" ([{gift id, quantity}]).
@@ -43,9 +42,8 @@ object GiftServiceHandler : ServiceHandler {
             if ((held?.get("quantity")?.asInt ?: 0) < quantity * receivers.size) return fail(403, 4030002, "背包礼物不足")
             held!!.addProperty("quantity", held["quantity"].asInt - quantity * receivers.size)
         } else {
-            val balance = me.obj("asset")["balance"]?.asDouble ?: 0.0
-            if (balance < worth * receivers.size) return fail(403, 4030001, "余额不足")
-            me.obj("asset").addProperty("balance", money(balance - worth * receivers.size))
+            if (WalletServiceHandler.coins(me) < worth * receivers.size) return fail(403, 4030001, "余额不足")
+            WalletServiceHandler.addCoins(me, -worth * receivers.size)
         }
         val roomId = call.field("room_id")
         val room = call.data.obj("rooms").getAsJsonObject(roomId)
@@ -85,6 +83,4 @@ object GiftServiceHandler : ServiceHandler {
     }
 
     private fun brief(user: JsonObject) = JsonObject().apply { listOf("uid", "nickname", "avatar").forEach { add(it, user[it]) } }
-
-    private fun money(n: Double) = String.format(Locale.US, "%.2f", n)
 }

@@ -3,7 +3,6 @@ package com.my.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.util.Locale
 
 /**
  * 抽奖在 seed 的 "lottery" (name, price 每抽喵币, prizes 奖品的礼物 id); 奖品列表 (lottery/prize) 给出礼物本身.
@@ -19,9 +18,8 @@ object LotteryServiceHandler : ServiceHandler {
             val times = call.field("times").toIntOrNull()?.takeIf { it > 0 } ?: return@post fail(400, 4000001, "次数不正确")
             val lottery = prizes(call)
             val cost = lottery["price"].asDouble * times
-            val balance = me.obj("asset")["balance"]?.asDouble ?: 0.0
-            if (balance < cost) return@post fail(403, 4030001, "余额不足")
-            me.obj("asset").addProperty("balance", String.format(Locale.US, "%.2f", balance - cost))
+            if (WalletServiceHandler.coins(me) < cost) return@post fail(403, 4030001, "余额不足")
+            WalletServiceHandler.addCoins(me, -cost)
             val won = (1..times).map { lottery.list("prizes").random() }.map { gift ->
                 val bag = me.getAsJsonArray("bag") ?: JsonArray().also { me.add("bag", it) }
                 val held = me.list("bag").firstOrNull { it["id"].asString == gift["id"].asString }

@@ -148,9 +148,10 @@ object WalletServiceHandler : ServiceHandler {
         addProperty("has_support", if (user.has("support")) 1 else 0)
     }
 
-    private fun coins(user: JsonObject) = asset(user)["balance"].asDouble
+    /** 用户的喵币 (asset.balance), 送礼、抽奖也从这里扣 */
+    fun coins(user: JsonObject) = asset(user)["balance"].asDouble
 
-    private fun addCoins(user: JsonObject, n: Double) = user.obj("asset").addProperty("balance", money(coins(user) + n))
+    fun addCoins(user: JsonObject, n: Double) = user.obj("asset").addProperty("balance", money(coins(user) + n))
 
     private fun money(n: Double) = String.format(Locale.US, "%.2f", n)
 }

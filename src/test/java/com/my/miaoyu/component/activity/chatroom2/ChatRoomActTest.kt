@@ -50,23 +50,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import android.os.Looper
-import java.time.Duration
 
 /** The voice room as the party tab opens it: seats, text (banned words starred), emoji, the user card, the mic queue and the owner's seating; a locked room, the owner's queue and kick, the bubble; the owner's notice, online list, rewards list and the room rank. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActTest {
 
-    /** as SmsLogin.idleUntil, but never idles the looper out: a speaking seat ripples for ever */
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    /** never idles the looper out: the room keeps posting (a speaking seat ripples for ever) */
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, false, done)
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -110,15 +100,22 @@ class ChatRoomActTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    /** [mobile] owns 8805 here and enters it from the party tab; 阿木 (another phone) enters too, its room messages in [heard] */
-    private fun ownRoomWithMember(mobile: String, banWord: String? = null, heard: MutableList<ChatRoomMessage> = mutableListOf()): ChatRoomAct {
+    private val room8805 get() = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805")
+
+    /** [mobile] owns 8805 here and enters it from the party tab */
+    private fun ownRoom(mobile: String, banWord: String? = null): ChatRoomAct {
         val main = home(mobile, banWord)
         val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == mobile }
-        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805")
         room8805.addProperty("owner", me["uid"].asString)
         room8805.getAsJsonObject("user").addProperty("uid", me["uid"].asString)
         val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
         idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        return room
+    }
+
+    /** as [ownRoom]; 阿木 (another phone) enters too, its room messages in [heard] */
+    private fun ownRoomWithMember(mobile: String, banWord: String? = null, heard: MutableList<ChatRoomMessage> = mutableListOf()): ChatRoomAct {
+        val room = ownRoom(mobile, banWord)
         NimCloud.createAccount("netease_200002", "t-200002", "阿木", "")
         NimCloud.`as`("netease_200002").service(ChatRoomServiceObserver::class.java).observeReceiveMessage(Observer { heard += it }, true)
         NimCloud.`as`("netease_200002").service(ChatRoomService::class.java).enterChatRoomEx(EnterChatRoomData("30005"), 1)
@@ -331,16 +328,8 @@ class ChatRoomActTest {
 
     @Test
     fun ownerLocksRoomWithPasswordFromSettings() {
-        val main = home("13800000095")
-        val me = StubServer.data.getAsJsonObject("users").entrySet().map { it.value.asJsonObject }.first { it["mobile"]?.asString == "13800000095" }
-        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805") // this phone owns 8805 here
-        room8805.addProperty("owner", me["uid"].asString)
-        room8805.getAsJsonObject("user").addProperty("uid", me["uid"].asString)
-        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
-        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
-        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
-        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
-        dialogButton("房间加密").let { it.parent as View }.performClick()
+        val room = ownRoom("13800000095")
+        settingsItem(room, "房间加密")
         idleUntil("password dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rect_corners_input_view) != null }
         views(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rect_corners_input_view)).filterIsInstance<EditText>().first().setText("1234")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
@@ -349,17 +338,10 @@ class ChatRoomActTest {
 
     @Test
     fun ownerMakesVipSeatFromMicrophoneSettings() {
-        val main = home("13800000111")
-        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805") // this phone (房管111) owns 8805 here
-        room8805.addProperty("owner", "200111")
-        room8805.getAsJsonObject("user").addProperty("uid", "200111")
-        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
-        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
+        val room = ownRoom("13800000111")
         val seat8 = room.findViewById<ChatSeatView>(R.id.seat_8).findViewById<TextView>(R.id.seat_view_name)
         assertEquals(room.getString(R.string.cs_number_seat_2, 8), seat8.text.toString())
-        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
-        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
-        dialogButton("设置座位").let { it.parent as View }.performClick()
+        settingsItem(room, "设置座位")
         idleUntil("microphone settings") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.include_privilege_seat) != null }
         val vip = ShadowDialog.getLatestDialog().findViewById<View>(R.id.include_privilege_seat)
         assertTrue("贵宾座" in texts(vip))
@@ -372,15 +354,8 @@ class ChatRoomActTest {
 
     @Test
     fun ownerRenamesRoomAndPicksBackgroundInRoomInfo() {
-        val main = home("13800000101")
-        val room8805 = StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805") // this phone owns 8805 here
-        room8805.addProperty("owner", "200101")
-        room8805.getAsJsonObject("user").addProperty("uid", "200101")
-        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "喵喵茶话会")).setup().get()
-        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && Chat.viewModel.isMeOwner.value == true }
-        room.findViewById<View>(R.id.chat_room_header_end_btn).performClick()
-        idleUntil("settings") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recy_settings)?.childCount ?: 0 > 0 }
-        dialogButton("房间设置").let { it.parent as View }.performClick()
+        val room = ownRoom("13800000101")
+        settingsItem(room, "房间设置")
         val info = Robolectric.buildActivity(com.my.miaoyu.component.activity.chatroom2.dialog.info.RoomInfoDF::class.java,
             shadowOf(room).nextStartedActivity).setup().get()
         val name = info.findViewById<EditText>(R.id.et_name)

@@ -23,14 +23,17 @@ object SmsLogin {
         RetrofitBuilder.newInstance(StubServer.start().trimEnd('/'))
     }
 
-    fun idleUntil(what: String, done: () -> Boolean) {
+    fun idleUntil(what: String, done: () -> Boolean) = idleUntil(what, true, done)
+
+    /** runs the main looper until [done]; [idleOut]: then also runs what is left (not for a room, whose seats keep posting) */
+    fun idleUntil(what: String, idleOut: Boolean, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idleOut) shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** From the login guide, [mobile] logs in with the code the stand-in sent; returns the uid */

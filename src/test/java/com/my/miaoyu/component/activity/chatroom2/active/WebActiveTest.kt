@@ -1,6 +1,5 @@
 package com.my.miaoyu.component.activity.chatroom2.active
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -22,22 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The room's web activity (the lottery button) opens its page, whose JS draws through the bridge and reads its records. */
 @RunWith(RobolectricTestRunner::class)
 class WebActiveTest {
 
-    /** as SmsLogin.idleUntil, but never idles the looper out (the room keeps posting) */
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what; last toast: ${ShadowToast.getTextOfLatestToast()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    /** never idles the looper out: the room keeps posting (a speaking seat ripples for ever) */
+    private fun idleUntil(what: String, done: () -> Boolean) = SmsLogin.idleUntil(what, false, done)
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
