@@ -79,6 +79,12 @@ object ChatRoomServiceHandler : ServiceHandler {
             if (room.obj("blacklist").entrySet().any { (_, v) -> v.asJsonArray.any { it.asString == user["uid"].asString } })
                 return@post fail(403, 4030201, "你已被踢出该房间")
             room.obj("members").add(user["uid"].asString, user)
+            // 进房通知 (自定义消息 9): 房里的人看到谁进来了, 隐身进房 (开关 join_hide) 的人除外
+            if (user.list("switch_list").none { it["key"]?.asString == "join_hide" && it["status"]?.asInt == 1 })
+                NimCloud.sendRoomSystem(room["nim_room_id"].asString, user["netease_id"].asString, JsonObject().apply {
+                    addProperty("type", 9)
+                    add("data", JsonObject().apply { listOf("uid", "level", "adorn_asset").forEach { k -> user[k]?.let { add(k, it) } }; add("name", user["nickname"]) })
+                }.toString())
             ok()
         }
         r.delete("room/{roomId}/quit") { call ->
@@ -321,7 +327,7 @@ object ChatRoomServiceHandler : ServiceHandler {
         val seats = seatsOf(room).filter { it["uid"]?.asString in uids }.ifEmpty { return }
         seats.forEach { seat ->
             val income = (seat["income"]?.asDouble ?: 0.0) + amount
-            seat.addProperty("income", income); seat.addProperty("income_format", java.math.BigDecimal(income).stripTrailingZeros().toPlainString())
+            seat.addProperty("income", income); seat.addProperty("income_format", java.math.BigDecimal.valueOf(income).stripTrailingZeros().toPlainString())
         }
         seatsChanged(room, by)
     }

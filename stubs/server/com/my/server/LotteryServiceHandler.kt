@@ -3,12 +3,13 @@ package com.my.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.netease.nimlib.cloud.NimCloud
 
 /**
  * 抽奖在 seed 的 "lottery" (name, price 每抽喵币, prizes 奖品的礼物 id); 奖品列表 (lottery/prize) 给出礼物本身.
  * 抽奖 (lottery, times 次, scence/scence_id 如房间与房号): price × times 从 asset.balance 扣 (不足: 4030001), 每次随机一个奖品放进背包 "bag",
  * 记入 "lottery_latest" (首页幸运榜的形状: user, prize_name, prize_icon, prize_amount, activity_name, 另有 time, scence, scence_id), 新的在前;
- * 回复抽到的记录与余额. 记录 (lottery/detail) 是自己的, 每页 10 条.
+ * 在房间里 (scence "room") 抽中的, 房里的人收到中奖公告 (自定义消息 24). 回复抽到的记录与余额. 记录 (lottery/detail) 是自己的, 每页 10 条.
  */
 object LotteryServiceHandler : ServiceHandler {
     override fun routes(r: Routes) {
@@ -32,6 +33,10 @@ object LotteryServiceHandler : ServiceHandler {
                     addProperty("scence", call.field("scence")); addProperty("scence_id", call.field("scence_id"))
                 }
             }
+            // 房间里抽中: 房里的人收到中奖公告 (自定义消息 24), 由设置的 lottery_netease_notice_uid 账号发出
+            call.data.obj("rooms").getAsJsonObject(call.field("scence_id")).takeIf { call.field("scence") == "room" }?.let { room ->
+                won.forEach { NimCloud.sendRoomSystem(room["nim_room_id"].asString, call.data.obj("setting")["lottery_netease_notice_uid"].asString, prizeNotice(me, it).toString()) }
+            }
             call.data.add("lottery_latest", JsonArray().apply { won.reversed().forEach { add(it) }; call.data.getAsJsonArray("lottery_latest")?.let { addAll(it) } })
             ok(mapOf("data" to won, "balance" to me.obj("asset")["balance"]))
         }
@@ -39,6 +44,17 @@ object LotteryServiceHandler : ServiceHandler {
             val me = AccountServiceHandler.userOf(call) ?: return@get AccountServiceHandler.tokenError()
             ok(ChatRoomServiceHandler.page(call, call.data.list("lottery_latest").filter { it.obj("user")["uid"]?.asString == me["uid"].asString }))
         }
+    }
+
+    private fun prizeNotice(me: JsonObject, won: JsonObject) = JsonObject().apply {
+        addProperty("type", 24)
+        add("data", JsonObject().apply {
+            add("uid", me["uid"]); add("name", me["nickname"]); add("prize", won["prize_name"]); add("icon_img", won["prize_icon"]); add("activity", won["activity_name"])
+            add("notice_map", JsonArray().apply {
+                listOf("恭喜 " to "#FFFFFF", me["nickname"].asString to "#FFD200", " 在${won["activity_name"].asString}中抽中 " to "#FFFFFF", won["prize_name"].asString to "#FFD200")
+                    .forEach { (text, color) -> add(JsonObject().apply { addProperty("text", text); addProperty("color", color) }) }
+            })
+        })
     }
 
     private fun prizes(call: Call): JsonObject {

@@ -17,7 +17,9 @@ import com.my.miaoyu.component.activity.chatroom.widget.ChatSeatView
 import com.my.miaoyu.component.activity.home.MainActivity
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.server.StubServer
+import com.netease.nim.uikit.miaoyu.attachment.EnterRoomAttachment
 import com.netease.nim.uikit.miaoyu.attachment.P2pCustomTextAttachment
+import com.netease.nim.uikit.miaoyu.attachment.RoomAnnouncementAttachment
 import com.netease.nim.uikit.miaoyu.attachment.RoomEmojiAttachment
 import com.netease.nim.uikit.miaoyu.attachment.SendGiftAttachment
 import com.netease.nimlib.sdk.Observer
@@ -133,6 +135,7 @@ class ChatRoomActTest {
     fun ownerEditsNoticeKicksFromOnlineListAndRoomTextIsStarred() {
         val heard = mutableListOf<ChatRoomMessage>()
         val room = ownRoomWithMember("13800000131", "坏蛋", heard)
+        idleUntil("阿木 seen entering") { messages(room).any { (it.attachment as? EnterRoomAttachment)?.model?.uid == "200002" } }
 
         // a text with a banned word: the room and the other members get it starred
         room.findViewById<View>(R.id.tv_mes_message).performClick()
@@ -179,6 +182,7 @@ class ChatRoomActTest {
         assertEquals(200, StubServer.callAs("200002", "POST", "room/8805/seat", JsonObject().apply { addProperty("seat_no", 1) }).status)
         val seat1 = room.findViewById<ChatSeatView>(R.id.seat_1)
         idleUntil("seated") { seat1.chatRoomSeat?.uid == "200002" }
+        room8805.getAsJsonObject("seats").getAsJsonObject("anchor").getAsJsonObject("1").addProperty("income", 1.3)
 
         // 阿木's card: the gift button, the gift dialog, the first gift (玫瑰, 10 coins)
         seat1.performClick()
@@ -189,7 +193,7 @@ class ChatRoomActTest {
         df()!!.requireView().findViewById<View>(R.id.btn_gift).performClick()
         // the server pays and credits in one call: wait for both
         idleUntil("paid") { asset(me.uid)["balance"].asString == "90.00" && asset("200002")["rmb_income"]?.asDouble == income + 1.0 }
-        idleUntil("seat income") { seat1.chatRoomSeat?.incomeStr == "1" }
+        idleUntil("seat income") { seat1.chatRoomSeat?.incomeStr == "2.3" }
         idleUntil("gift in the room") { messages(room).any { (it.attachment as? SendGiftAttachment)?.gift?.let { g -> g.sId == me.uid && g.gName == "玫瑰" } == true } }
         df()?.dismiss()
 
@@ -213,6 +217,7 @@ class ChatRoomActTest {
             .map { room.findViewById<ChatSeatView>(it) }
         assertEquals("8805", Chat.viewModel.roomId)
         assertEquals("ID 8805", room.findViewById<TextView>(R.id.tv_room_id).text.toString())
+        assertEquals("房间公告:欢迎来喝茶", (messages(room).first().attachment as RoomAnnouncementAttachment).message)
         assertEquals("喵喵茶话会", room.findViewById<li.yz.simplemarqueeviewlib.SimpleMarqueeView>(R.id.tv_room_name).getText())
         assertEquals((1..8).map { room.getString(R.string.cs_number_seat_2, it) }, seats.map { it.findViewById<TextView>(R.id.seat_view_name).text.toString() })
 
@@ -261,6 +266,18 @@ class ChatRoomActTest {
         idleUntil("seated") { seats[0].chatRoomSeat?.uid == me["uid"].asString }
         assertEquals(me["nickname"].asString, seats[0].findViewById<TextView>(R.id.seat_view_name).text.toString())
         assertEquals(true, Chat.viewModel.isInSeat.value)
+        // on a seat the mic button reads 下麦 and takes the member off it
+        val upVoice = room.findViewById<TextView>(R.id.tv_up_voice)
+        idleUntil("下麦 shown") { upVoice.isShown && upVoice.text == "下麦" }
+        upVoice.performClick()
+        dialogButton(room.getString(R.string.cs_confirm)).performClick()
+        idleUntil("stepped down") { seats[0].chatRoomSeat?.uid.isNullOrEmpty() && upVoice.text == "排麦" }
+
+        // the owner closes the public screen: 说点什么 says so
+        assertEquals(200, StubServer.callAs("200004", "PUT", "room/8805/switch", JsonObject().apply { addProperty("key", "free_speak"); addProperty("value", 0) }).status)
+        idleUntil("public screen closed") { Chat.viewModel.enableChatPanel.value == false }
+        room.findViewById<View>(R.id.tv_mes_message).performClick()
+        assertEquals("公屏已关闭", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         // a locked room: a wrong password is refused and asked again
         val locked = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(main, "一起唱歌吧")).setup().get()

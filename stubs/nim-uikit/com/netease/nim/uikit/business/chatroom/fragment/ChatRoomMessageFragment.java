@@ -18,6 +18,7 @@ import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.my.base.network.model.UserInfoExt;
 import com.my.base.util.login.LoginContext;
 import com.netease.nim.uikit.miaoyu.ChatRoomMsgHelper;
+import com.netease.nim.uikit.miaoyu.NimMsgRoomCache;
 import com.netease.nim.uikit.miaoyu.attachment.P2pCustomTextAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -89,6 +90,8 @@ public class ChatRoomMessageFragment extends Fragment {
     }
 
     private void done() {
+        // the room's kept messages first (its notices, what came while it was minimised), then the incoming ones
+        if (messages.isEmpty()) for (ChatRoomMessage m : NimMsgRoomCache.INSTANCE.get()) append(m);
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incoming, true);
         if (initListener != null) initListener.done();
         initListener = null;
@@ -140,11 +143,11 @@ public class ChatRoomMessageFragment extends Fragment {
         mic.setEnabled(!ban);
     }
 
-    /** The mic-queue button: hidden on a seat, else "排麦" with the queue length. */
+    /** The mic button: "下麦" on a seat, else "排麦" with the queue length. */
     public void setUpVoiceBg(int queueCount, boolean inSeat) {
         TextView upVoice = root.findViewById(R.id.tv_up_voice);
-        upVoice.setVisibility(inSeat ? View.GONE : View.VISIBLE);
-        upVoice.setText(queueCount > 0 ? getString(R.string.uikit_up_voice_count, queueCount) : getString(R.string.uikit_up_voice));
+        upVoice.setText(inSeat ? getString(R.string.cs_down_micphone)
+                : queueCount > 0 ? getString(R.string.uikit_up_voice_count, queueCount) : getString(R.string.uikit_up_voice));
     }
 
     public void setMicEnable(boolean enable) {

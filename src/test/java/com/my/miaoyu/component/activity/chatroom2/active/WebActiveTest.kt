@@ -16,6 +16,7 @@ import com.my.miaoyu.component.utils.chat.Chat
 import com.my.server.StubServer
 import com.netease.nimlib.cloud.NimCloud
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +64,12 @@ class WebActiveTest {
         idleUntil("drawn") { answer("lottery") != null }
         assertEquals("60.00", asset["balance"].asString)
         assertEquals(2, JsonParser.parseString(answer("lottery")).asJsonObject.getAsJsonArray("data").size())
+        // the room hears of both wins
+        val wins = { (room.findViewById<RecyclerView>(R.id.messageListView).adapter as com.netease.nim.uikit.business.session.module.list.MsgAdapter).data
+            .mapNotNull { it.attachment as? com.netease.nim.uikit.miaoyu.attachment.LotteryPrizeAttachment } }
+        idleUntil("wins announced") { wins().size == 2 }
+        assertEquals(listOf(uid, uid), wins().map { it.uid })
+        assertTrue("幸运抽奖" in wins()[0].notice)
 
         page.postMessage("lotteryDetail", """{"page":0}""")
         idleUntil("records") { answer("lotteryDetail") != null }
