@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.SmsLogin
@@ -14,6 +15,7 @@ import com.my.miaoyu.component.activity.play.dress.list.DressListFrag
 import com.my.miaoyu.component.activity.play.rank.RankListAct
 import com.my.miaoyu.component.activity.play.rank.RankListVPAdapter
 import com.my.miaoyu.component.activity.play.wall.PublicWallAct
+import com.my.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,6 +64,15 @@ class PlayTest {
         idleUntil("top spenders") { top().size == 3 && top().all { it.isNotEmpty() } }
         // seed gifts: 糖糖 520 (跑车), 阿木 9 × 10 (玫瑰), 小鹿 30 × 1 (棒棒糖)
         assertEquals(listOf("糖糖", "阿木", "小鹿"), top())
+
+        // 手气榜: every lottery win, numbered from 01 (the seed's: 阿木's 玫瑰)
+        views(act.findViewById(R.id.magicI)).first { it is TextView && it.text == "手气榜" }.performClick()
+        val luck = (act.mBinding.viewPager.adapter as RankListVPAdapter).getItem(4)
+        val wins = StubServer.data.getAsJsonArray("lottery_latest")
+        idleUntil("luck") { luck.view?.findViewById<RecyclerView>(R.id.recy)?.adapter?.itemCount == wins.size() }
+        assertEquals("01", texts(luck.requireView(), R.id.tv_no).first())
+        val newest = wins[0].asJsonObject
+        assertEquals("${newest["activity_name"].asString}获得价值${newest["prize_amount"].asString}喵币", texts(luck.requireView(), R.id.tv_detail).first())
     }
 
     @Test

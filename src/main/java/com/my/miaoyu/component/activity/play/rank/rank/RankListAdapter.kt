@@ -42,7 +42,7 @@ class RankListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (data.size <= 3) 0 else data.size - 3
+        return data.size
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
