@@ -57,7 +57,7 @@ object AccountServiceHandler : ServiceHandler {
                 else -> {
                     call.data.obj("sms").remove(mobile)
                     val users = call.data.obj("users")
-                    val old = users.entrySet().map { it.value.asJsonObject }.firstOrNull { it["mobile"].asString == mobile }
+                    val old = users.entrySet().map { it.value.asJsonObject }.firstOrNull { it["mobile"]?.asString == mobile }
                     val user = old ?: JsonObject().apply {
                         val uid = (100000 + users.size()).toString()
                         addProperty("uid", uid)

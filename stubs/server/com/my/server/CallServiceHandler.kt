@@ -8,13 +8,15 @@ import java.math.BigDecimal
 /**
  * 一对一通话存在 data["calls"] (以 channel 为键): 主叫 caller、被叫 callee、type、每分钟价格 price (被叫所提供服务 users 的 "service"
  * 在 home_tabs 里的 "price" 取最高)、开始时刻 started (被叫接听 PUT 或第一次 ping 时记)、已扣 charged、结束的 status/close_uid/duration.
- * 主叫余额 (asset.balance) 不足一分钟的价格时申请被拒 (4030001, 主叫页提示充值); 接通后每次 ping 与结束时按已开始的分钟数扣费.
+ * 主叫没有手机号 (mobile) 时申请被拒 (4030009, 视频主叫页引向绑定手机), 余额 (asset.balance) 不足一分钟的价格时也被拒 (4030001, 主叫页提示充值);
+ * 接通后每次 ping 与结束时按已开始的分钟数扣费.
  */
 object CallServiceHandler : ServiceHandler {
     override fun routes(r: Routes) {
         r.post("consume/call/secret") { call ->
             val me = AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
             val other = call.data.obj("users").getAsJsonObject(call.field("uid")) ?: return@post fail(404, 4040002, "用户不存在")
+            if (me["mobile"]?.asString.isNullOrBlank()) return@post fail(403, 4030009, "请先绑定手机号")
             val price = priceOf(call, other)
             if (balanceOf(me) < BigDecimal(price)) return@post fail(403, 4030001, "余额不足")
             val channel = "call_${me["uid"].asString}_${System.nanoTime()}"

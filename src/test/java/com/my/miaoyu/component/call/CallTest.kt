@@ -11,6 +11,7 @@ import com.my.base.network.model.UserInfoForCall
 import com.my.base.util.BlurSetting
 import android.widget.TextView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.SmsLogin
@@ -21,6 +22,7 @@ import com.my.miaoyu.component.call.one2one.audio.AudioSenderAct
 import com.my.miaoyu.component.call.one2one.video.VideoSenderAct
 import com.my.miaoyu.component.call.router.CallRouterAct
 import com.my.miaoyu.component.utils.chat.Chat
+import com.my.base.view.act.DialogAct
 import com.my.server.StubServer
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.Observer
@@ -87,11 +89,13 @@ class CallTest {
 
     private val dialog get() = ShadowDialog.getLatestDialog() as? AlertDialog
 
-    private fun balance(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).getAsJsonObject("asset")["balance"].asString
+    private fun user(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid)
 
-    /** [mobile] logs in and presses the voice (or [button]) button on 小鹿's (200001) profile: the call router rings her */
-    private fun callXiaoLu(mobile: String, button: Int = R.id.tv_voice): CallRouterAct {
-        SmsLogin.logIn(mobile)
+    private fun balance(uid: String) = user(uid).getAsJsonObject("asset")["balance"].asString
+
+    /** [mobile] logs in ([before]: their server record then) and presses the voice (or [button]) button on 小鹿's (200001) profile: the call router rings her */
+    private fun callXiaoLu(mobile: String, button: Int = R.id.tv_voice, before: (JsonObject) -> Unit = {}): CallRouterAct {
+        before(user(SmsLogin.logIn(mobile)))
         UserInfoAct.entrance(SmsLogin.act, "200001")
         val profile = next(SmsLogin.act, UserInfoAct::class.java)
         idleUntil("profile") { profile.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "小鹿" }
@@ -120,6 +124,15 @@ class CallTest {
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
         assertEquals("finish", calls("200071").last()["status"].asString)
         assertEquals(10, calls("200071").last()["charged"].asInt)
+    }
+
+    @Test
+    fun videoCallerWithoutPhoneIsAskedToBindOne() {
+        val router = callXiaoLu("13800000076", R.id.tv_video) { it.remove("mobile") }
+        idleUntil("refused") { router.isFinishing }
+        val ask = next(null, DialogAct::class.java)
+        assertEquals(DialogAct.DT_BINDPHONE_TIP, ask.intent.getStringExtra(DialogAct.DT_TYPE))
+        idleUntil("bind dialog") { ask.supportFragmentManager.findFragmentByTag("BindPhoneDF")?.isVisible == true }
     }
 
     @Test
