@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * 一对一通话存在 data["calls"] (以 channel 为键): 主叫 caller、被叫 callee、type、每分钟价格 price (被叫所提供服务 users 的 "service"
  * 在 home_tabs 里的 "price" 取最高)、开始时刻 started (被叫接听 PUT 或第一次 ping 时记)、已扣 charged、结束的 status/close_uid/duration.
  * 主叫没有手机号 (mobile) 时申请被拒 (4030009, 视频主叫页引向绑定手机), 余额 (asset.balance) 不足一分钟的价格时也被拒 (4030001, 主叫页提示充值);
- * 接通后每次 ping 与结束时按已开始的分钟数扣费.
+ * channel 只有数字 (通话日志文件名以 "_<channel>" 结尾). 接通后每次 ping 与结束时按已开始的分钟数扣费.
  */
 object CallServiceHandler : ServiceHandler {
     override fun routes(r: Routes) {
@@ -19,7 +19,7 @@ object CallServiceHandler : ServiceHandler {
             if (me["mobile"]?.asString.isNullOrBlank()) return@post fail(403, 4030009, "请先绑定手机号")
             val price = priceOf(call, other)
             if (balanceOf(me) < BigDecimal(price)) return@post fail(403, 4030001, "余额不足")
-            val channel = "call_${me["uid"].asString}_${System.nanoTime()}"
+            val channel = "${me["uid"].asString}${System.nanoTime()}"
             call.data.obj("calls").add(channel, JsonObject().apply {
                 addProperty("channel", channel); addProperty("caller", me["uid"].asString); addProperty("callee", other["uid"].asString)
                 addProperty("type", call.query["type"] ?: ""); addProperty("price", price); addProperty("charged", 0)

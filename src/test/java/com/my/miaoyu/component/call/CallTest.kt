@@ -23,6 +23,7 @@ import com.my.miaoyu.component.call.one2one.video.VideoSenderAct
 import com.my.miaoyu.component.call.router.CallRouterAct
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.base.view.act.DialogAct
+import com.my.miaoyu.component.call.one2one.common.TalkingLogSP
 import com.my.server.StubServer
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.Observer
@@ -38,6 +39,7 @@ import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +126,7 @@ class CallTest {
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
         assertEquals("finish", calls("200071").last()["status"].asString)
         assertEquals(10, calls("200071").last()["charged"].asInt)
+        assertTrue(TalkingLogSP.get().data.any { it.channel == calls("200071").last()["channel"].asString }) // its log waits for upload
     }
 
     @Test
