@@ -25,6 +25,10 @@ import com.my.miaoyu.component.utils.chat.Chat
 import com.my.base.view.act.DialogAct
 import com.my.miaoyu.component.call.one2one.common.TalkingLogSP
 import com.my.server.StubServer
+import com.my.server.obj
+import com.netease.nim.uikit.miaoyu.attachment.P2pInsufficientBalance
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
@@ -47,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** One-to-one voice calls through the profile page, the call router and the talking screens; the other side acts through NimCloud.as. */
@@ -105,6 +110,18 @@ class CallTest {
         return next(profile, CallRouterAct::class.java)
     }
 
+    /** as [callXiaoLu], and she accepts on her phone: the caller's talking screen */
+    private fun talkToXiaoLu(mobile: String, before: (JsonObject) -> Unit = {}): ActivityController<AudioSenderAct> {
+        val her = other("netease_200001")
+        val router = callXiaoLu(mobile, before = before)
+        idleUntil("invited") { events.any { it is InvitedEvent } }
+        val invite = events.single() as InvitedEvent
+        her.acceptInviteAndJoin(invite.channelBaseInfo.channelId, invite.fromAccountId, invite.requestId, null, 200001)
+        joinAgora((Gson().fromJson(invite.customInfo, Map::class.java)["sender"] as Map<*, *>)["channel"] as String, 200001)
+        idleUntil("talking") { router.isFinishing }
+        return Robolectric.buildActivity(AudioSenderAct::class.java, shadowOf(router).nextStartedActivity).setup()
+    }
+
     @Test
     fun callFromProfileRingsTheirAcceptTalksAndHangingUpCharges() {
         val her = other("netease_200001")
@@ -127,6 +144,22 @@ class CallTest {
         assertEquals("finish", calls("200071").last()["status"].asString)
         assertEquals(10, calls("200071").last()["charged"].asInt)
         assertTrue(TalkingLogSP.get().data.any { it.channel == calls("200071").last()["channel"].asString }) // its log waits for upload
+    }
+
+    @Test
+    fun callerWhoRunsOutIsHungUpOnBothSides() {
+        val heard = mutableListOf<IMMessage>()
+        NimCloud.`as`("netease_200001").service(MsgServiceObserve::class.java).observeReceiveMessage(Observer { heard += it }, true)
+        val talking = talkToXiaoLu("13800000075") { it.obj("asset").addProperty("balance", "10.00") }.get() // one minute
+        val uid = LoginContext.instance.user!!.uid
+        idleUntil("first minute paid") { balance(uid) == "0.00" }
+
+        // a minute on, her phone's ping finds the next minute unpaid: both are told, his screen hangs up
+        call(uid).addProperty("started", call(uid)["started"].asLong - 60_000)
+        StubServer.callAs("200001", "POST", "consume/call/ping", JsonObject().apply { add("channel", call(uid)["channel"]) })
+        idleUntil("hung up") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
+        assertTrue(heard.any { it.attachment is P2pInsufficientBalance })
+        assertEquals(10, call(uid)["charged"].asInt)
     }
 
     @Test
@@ -188,6 +221,7 @@ class CallTest {
         })
         him.join(channel!!.channelId, 200002, null)
         StubServer.data.getAsJsonObject("calls") ?: StubServer.data.add("calls", com.google.gson.JsonObject())
+        user("200002").obj("asset").addProperty("balance", "100.00")
         StubServer.data.getAsJsonObject("calls").add("ch-200002", Gson().toJsonTree(mapOf("channel" to "ch-200002", "caller" to "200002",
             "callee" to uid, "type" to "chat_voice", "price" to 10, "charged" to 0, "status" to "calling")))
         joinAgora("ch-200002", 200002)
@@ -202,6 +236,12 @@ class CallTest {
         idleUntil("accepted") { events.any { it.eventType == SignallingEventType.ACCEPT } && router.isFinishing }
         val talking = next(router, AudioReceiverAct::class.java)
         assertEquals("talking", StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")["status"].asString)
+        // a minute on, his phone's ping pays the second: a tenth of each minute is her income, on her screen
+        val call = StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")
+        call.addProperty("started", call["started"].asLong - 60_000)
+        StubServer.callAs("200002", "POST", "consume/call/ping", JsonObject().apply { addProperty("channel", "ch-200002") })
+        idleUntil("income") { talking.findViewById<TextView>(R.id.tv_income).text.toString() == "2.0" }
+        assertEquals(2.0, user(uid).getAsJsonObject("asset")["rmb_income"].asDouble, 0.0)
         him.close(channel!!.channelId, null) // he hangs up: her screen ends too
         idleUntil("hung up by him") { talking.isFinishing }
     }
