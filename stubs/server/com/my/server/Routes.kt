@@ -10,7 +10,7 @@ interface ServiceHandler {
     fun routes(r: Routes)
 }
 
-/** 一次请求: method 大写, path 不带首尾 "/", params 为路径里 {名字} 的值 */
+/** 一次请求: method 大写, path 不带首尾 "/", params 为路径里 {名字} 的值, file 为多段请求里上传的文件 */
 class Call(
     val method: String,
     val path: String,
@@ -20,6 +20,7 @@ class Call(
     val data: JsonObject
 ) {
     var params: Map<String, String> = emptyMap()
+    var file: ByteArray? = null
 }
 
 /** status 为 HTTP 状态; token 非空时放进 Auth-Token 响应头 */

@@ -11,13 +11,16 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /**
  * 服务端替身: 按 RequestInterceptor 的约定验签 (Sign-Timestamp/Sign-Nonce/Sign-Sign), 解开 RC4 报文
  * (application/knmb, 外层 {"query","path","method","body"} 发往 /query), 分发给各 Service 的 handler,
- * 以 BaseResponse 的形状回复 (请求加密时回复同样加密). 数据在内存里, 初值来自 seed.json.
+ * 以 BaseResponse 的形状回复 (请求加密时回复同样加密). 数据在内存里, 初值来自 seed.json (其中 "{server}" 为本服务地址).
+ * 上传的文件留在 [files], GET 其路径即得; seed 的图片 (/seed/...) 是一张 1x1 的占位 PNG.
  */
 object StubServer {
     /** 每个 Service 接口一个 handler */
@@ -31,6 +34,10 @@ object StubServer {
     private val routes = Routes()
     private val usedNonces = HashSet<String>()
     private var port = 0
+    private val placeholder = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
+
+    /** 上传的文件 (路径 -> 内容) */
+    val files = ConcurrentHashMap<String, ByteArray>()
 
     /** 内存中的数据 */
     lateinit var data: JsonObject
@@ -43,16 +50,18 @@ object StubServer {
     @Synchronized
     fun start(): String {
         if (server == null) {
+            // 再启动时仍用上次的端口: 已建好的 Retrofit 服务 (如上传图片) 记着它
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            port = server!!.address.port
             data = javaClass.getResourceAsStream("seed.json")!!.reader(Charsets.UTF_8)
-                .use { JsonParser.parseReader(it).asJsonObject }
+                .use { JsonParser.parseString(it.readText().replace("{server}", url)).asJsonObject }
+            files.clear()
             routes.clear()
             handlers.forEach { it.routes(routes) }
-            // 再启动时仍用上次的端口: 已建好的 Retrofit 服务 (如上传图片) 记着它
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            server!!.apply {
                 createContext("/") { exchange -> exchange.use { handle(it) } }
                 start()
             }
-            port = server!!.address.port
         }
         return url
     }
@@ -74,6 +83,11 @@ object StubServer {
     }
 
     private fun handle(exchange: HttpExchange) {
+        val image = files[exchange.requestURI.path] ?: placeholder.takeIf { exchange.requestURI.path.startsWith("/seed/") }
+        if (exchange.requestMethod == "GET" && image != null) {
+            exchange.sendResponseHeaders(200, image.size.toLong())
+            return exchange.responseBody.write(image)
+        }
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val encoded = contentType.startsWith("application/knmb")
         val raw = exchange.requestBody.readBytes()
@@ -81,7 +95,7 @@ object StubServer {
         val rawQuery = exchange.requestURI.rawQuery
         val reply = when {
             contentType.startsWith("multipart") ->
-                dispatch(exchange.requestMethod, exchange.requestURI.path, decode(rawQuery), null, exchange)
+                dispatch(exchange.requestMethod, exchange.requestURI.path, decode(rawQuery), null, exchange, file(raw, contentType))
             !signed(exchange, rawQuery, body) -> fail(460, 4600001, "签名错误")
             !synchronized(usedNonces) { usedNonces.add(exchange.requestHeaders.getFirst("Sign-Nonce")) } ->
                 fail(460, 4600004, "请求重复")
@@ -104,13 +118,20 @@ object StubServer {
         exchange.responseBody.write(if (encoded) rc4(out) else out)
     }
 
-    private fun dispatch(method: String, path: String, query: String, body: JsonElement?, exchange: HttpExchange): Reply {
+    private fun dispatch(method: String, path: String, query: String, body: JsonElement?, exchange: HttpExchange, file: ByteArray? = null): Reply {
         val call = Call(
             method.uppercase(), path.trim('/'), query.split("&").filter { it.isNotEmpty() }
                 .associate { it.substringBefore("=") to it.substringAfter("=", "") },
             body, exchange.requestHeaders.getFirst("authenticate"), data
-        )
+        ).also { it.file = file }
         return synchronized(this) { routes.find(call)?.invoke(call) } ?: fail(404, 4040001, "接口不存在")
+    }
+
+    /** 多段 (multipart) 请求里那个文件 (带 filename 的一段) 的内容 */
+    private fun file(raw: ByteArray, contentType: String): ByteArray? {
+        val parts = String(raw, Charsets.ISO_8859_1).split("--" + contentType.substringAfter("boundary="))
+        val part = parts.firstOrNull { "filename=" in it.substringBefore("\r\n\r\n") } ?: return null
+        return part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
     }
 
     /** User-Agent "miaoyu/1.0.0 android/..." 的版本低于 seed 的 min_version 时要强制更新 */

@@ -163,6 +163,19 @@ class CallTest {
     }
 
     @Test
+    fun smallWindowLeavesABubbleThatBringsTheCallBack() {
+        val talking = talkToXiaoLu("13800000071")
+        val bubble = SmsLogin.bubble()
+        talking.get().findViewById<View>(R.id.btn_hang_up).performClick()
+        assertEquals("小窗收听", dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        talking.pause().stop().destroy()
+        idleUntil("bubble") { bubble() != null }
+        bubble()!!.performClick()
+        assertEquals(AudioSenderAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun videoCallerWithoutPhoneIsAskedToBindOne() {
         val router = callXiaoLu("13800000076", R.id.tv_video) { it.remove("mobile") }
         idleUntil("refused") { router.isFinishing }

@@ -308,22 +308,25 @@ class ChatRoomActTest {
         assertTrue(!StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8805").getAsJsonObject("members").has("200002"))
 
         // minimise: the room goes to the bubble, the bubble brings it back
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        val am = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
-        shadowOf(am).setProcesses(listOf(android.app.ActivityManager.RunningAppProcessInfo().apply {
-            processName = RuntimeEnvironment.getApplication().packageName
-            importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-        }))
+        val bubble = SmsLogin.bubble()
         room.onBackPressed()
         controller.pause().stop().destroy()
-        val wm = RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager::class.java)
-        val bubble = { org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(wm).views.firstOrNull { it is com.my.miaoyu.component.activity.chatroom2.widget.AbsChatPopupView } }
         idleUntil("bubble") { bubble() != null }
         assertTrue(Chat.isChatting())
         bubble()!!.performClick()
         val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ChatRoomAct::class.java.name, back.component!!.className)
         assertEquals("8805", back.getStringExtra("roomid"))
+    }
+
+    @Test
+    fun memberPutsRoomAwayIntoTheBubble() {
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(home("13800000081"), "周末交友派对")).setup()
+        idleUntil("entered") { Chat.viewModel.roomId == "8802" && Chat.viewModel.avatar.value == StubServer.data.getAsJsonObject("rooms").getAsJsonObject("8802")["cover_url"].asString }
+        val bubble = SmsLogin.bubble()
+        settingsItem(room.get(), "收起房间")
+        room.pause().stop().destroy()
+        idleUntil("bubble") { bubble() != null }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.my.base.business.activity.ImagePreviewAct
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
@@ -92,8 +93,8 @@ class MomentTest {
         val preview = shadowOf(main).nextStartedActivity
         assertEquals(ImagePreviewAct::class.java.name, preview.component!!.className)
         assertTrue(preview.getStringExtra("url")!!.matches(Regex("http://127.0.0.1:\\d+/upload/moment/\\d+.jpg")))
-        Robolectric.buildActivity(ImagePreviewAct::class.java, preview).setup()
-        idleUntil("preview tried") { ShadowToast.getTextOfLatestToast() == "加载失败~" } // the stand-in keeps no image files
+        val shown = Robolectric.buildActivity(ImagePreviewAct::class.java, preview).setup().get()
+        idleUntil("preview shown") { shown.findViewById<SubsamplingScaleImageView>(R.id.iv_photo).hasImage() }
 
         // the detail: a like, an empty comment refused, a comment, then the comment deleted
         item().performClick()

@@ -1,16 +1,24 @@
 package com.my.miaoyu.component.activity.account.login
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.view.WindowManager
 import android.widget.EditText
 import com.my.base.network.RetrofitBuilder
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.loginguide.LoginGuideActivity
+import com.my.miaoyu.component.activity.chatroom2.widget.AbsChatPopupView
 import com.my.server.StubServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -34,6 +42,18 @@ object SmsLogin {
             Thread.sleep(20)
         }
         if (idleOut) shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app in front, allowed to draw over others; returns the floating bubble (of a minimised room or call) once it is shown */
+    fun bubble(): () -> View? {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(RunningAppProcessInfo().apply {
+            processName = app.packageName
+            importance = RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        }))
+        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        return { wm.views.firstOrNull { it is AbsChatPopupView } }
     }
 
     /** From the login guide, [mobile] logs in with the code the stand-in sent; returns the uid */
