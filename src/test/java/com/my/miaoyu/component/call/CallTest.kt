@@ -11,6 +11,7 @@ import com.my.base.network.model.UserInfoForCall
 import com.my.base.util.BlurSetting
 import android.widget.TextView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.SmsLogin
@@ -21,7 +22,13 @@ import com.my.miaoyu.component.call.one2one.audio.AudioSenderAct
 import com.my.miaoyu.component.call.one2one.video.VideoSenderAct
 import com.my.miaoyu.component.call.router.CallRouterAct
 import com.my.miaoyu.component.utils.chat.Chat
+import com.my.base.view.act.DialogAct
+import com.my.miaoyu.component.call.one2one.common.TalkingLogSP
 import com.my.server.StubServer
+import com.my.server.obj
+import com.netease.nim.uikit.miaoyu.attachment.P2pInsufficientBalance
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
@@ -36,6 +43,7 @@ import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** One-to-one voice calls through the profile page, the call router and the talking screens; the other side acts through NimCloud.as. */
@@ -87,16 +96,30 @@ class CallTest {
 
     private val dialog get() = ShadowDialog.getLatestDialog() as? AlertDialog
 
-    private fun balance(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).getAsJsonObject("asset")["balance"].asString
+    private fun user(uid: String) = StubServer.data.getAsJsonObject("users").getAsJsonObject(uid)
 
-    /** [mobile] logs in and presses the voice (or [button]) button on 小鹿's (200001) profile: the call router rings her */
-    private fun callXiaoLu(mobile: String, button: Int = R.id.tv_voice): CallRouterAct {
-        SmsLogin.logIn(mobile)
+    private fun balance(uid: String) = user(uid).getAsJsonObject("asset")["balance"].asString
+
+    /** [mobile] logs in ([before]: their server record then) and presses the voice (or [button]) button on 小鹿's (200001) profile: the call router rings her */
+    private fun callXiaoLu(mobile: String, button: Int = R.id.tv_voice, before: (JsonObject) -> Unit = {}): CallRouterAct {
+        before(user(SmsLogin.logIn(mobile)))
         UserInfoAct.entrance(SmsLogin.act, "200001")
         val profile = next(SmsLogin.act, UserInfoAct::class.java)
         idleUntil("profile") { profile.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "小鹿" }
         profile.findViewById<View>(button).performClick()
         return next(profile, CallRouterAct::class.java)
+    }
+
+    /** as [callXiaoLu], and she accepts on her phone: the caller's talking screen */
+    private fun talkToXiaoLu(mobile: String, before: (JsonObject) -> Unit = {}): ActivityController<AudioSenderAct> {
+        val her = other("netease_200001")
+        val router = callXiaoLu(mobile, before = before)
+        idleUntil("invited") { events.any { it is InvitedEvent } }
+        val invite = events.single() as InvitedEvent
+        her.acceptInviteAndJoin(invite.channelBaseInfo.channelId, invite.fromAccountId, invite.requestId, null, 200001)
+        joinAgora((Gson().fromJson(invite.customInfo, Map::class.java)["sender"] as Map<*, *>)["channel"] as String, 200001)
+        idleUntil("talking") { router.isFinishing }
+        return Robolectric.buildActivity(AudioSenderAct::class.java, shadowOf(router).nextStartedActivity).setup()
     }
 
     @Test
@@ -120,6 +143,45 @@ class CallTest {
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
         assertEquals("finish", calls("200071").last()["status"].asString)
         assertEquals(10, calls("200071").last()["charged"].asInt)
+        assertTrue(TalkingLogSP.get().data.any { it.channel == calls("200071").last()["channel"].asString }) // its log waits for upload
+    }
+
+    @Test
+    fun callerWhoRunsOutIsHungUpOnBothSides() {
+        val heard = mutableListOf<IMMessage>()
+        NimCloud.`as`("netease_200001").service(MsgServiceObserve::class.java).observeReceiveMessage(Observer { heard += it }, true)
+        val talking = talkToXiaoLu("13800000075") { it.obj("asset").addProperty("balance", "10.00") }.get() // one minute
+        val uid = LoginContext.instance.user!!.uid
+        idleUntil("first minute paid") { balance(uid) == "0.00" }
+
+        // a minute on, her phone's ping finds the next minute unpaid: both are told, his screen hangs up
+        call(uid).addProperty("started", call(uid)["started"].asLong - 60_000)
+        StubServer.callAs("200001", "POST", "consume/call/ping", JsonObject().apply { add("channel", call(uid)["channel"]) })
+        idleUntil("hung up") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
+        assertTrue(heard.any { it.attachment is P2pInsufficientBalance })
+        assertEquals(10, call(uid)["charged"].asInt)
+    }
+
+    @Test
+    fun smallWindowLeavesABubbleThatBringsTheCallBack() {
+        val talking = talkToXiaoLu("13800000071")
+        val bubble = SmsLogin.bubble()
+        talking.get().findViewById<View>(R.id.btn_hang_up).performClick()
+        assertEquals("小窗收听", dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        talking.pause().stop().destroy()
+        idleUntil("bubble") { bubble() != null }
+        bubble()!!.performClick()
+        assertEquals(AudioSenderAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun videoCallerWithoutPhoneIsAskedToBindOne() {
+        val router = callXiaoLu("13800000076", R.id.tv_video) { it.remove("mobile") }
+        idleUntil("refused") { router.isFinishing }
+        val ask = next(null, DialogAct::class.java)
+        assertEquals(DialogAct.DT_BINDPHONE_TIP, ask.intent.getStringExtra(DialogAct.DT_TYPE))
+        idleUntil("bind dialog") { ask.supportFragmentManager.findFragmentByTag("BindPhoneDF")?.isVisible == true }
     }
 
     @Test
@@ -172,6 +234,7 @@ class CallTest {
         })
         him.join(channel!!.channelId, 200002, null)
         StubServer.data.getAsJsonObject("calls") ?: StubServer.data.add("calls", com.google.gson.JsonObject())
+        user("200002").obj("asset").addProperty("balance", "100.00")
         StubServer.data.getAsJsonObject("calls").add("ch-200002", Gson().toJsonTree(mapOf("channel" to "ch-200002", "caller" to "200002",
             "callee" to uid, "type" to "chat_voice", "price" to 10, "charged" to 0, "status" to "calling")))
         joinAgora("ch-200002", 200002)
@@ -186,6 +249,12 @@ class CallTest {
         idleUntil("accepted") { events.any { it.eventType == SignallingEventType.ACCEPT } && router.isFinishing }
         val talking = next(router, AudioReceiverAct::class.java)
         assertEquals("talking", StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")["status"].asString)
+        // a minute on, his phone's ping pays the second: a tenth of each minute is her income, on her screen
+        val call = StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")
+        call.addProperty("started", call["started"].asLong - 60_000)
+        StubServer.callAs("200002", "POST", "consume/call/ping", JsonObject().apply { addProperty("channel", "ch-200002") })
+        idleUntil("income") { talking.findViewById<TextView>(R.id.tv_income).text.toString() == "2.0" }
+        assertEquals(2.0, user(uid).getAsJsonObject("asset")["rmb_income"].asDouble, 0.0)
         him.close(channel!!.channelId, null) // he hangs up: her screen ends too
         idleUntil("hung up by him") { talking.isFinishing }
     }
