@@ -34,8 +34,8 @@ object LotteryServiceHandler : ServiceHandler {
                 }
             }
             // 房间里抽中: 房里的人收到中奖公告 (自定义消息 24), 由设置的 lottery_netease_notice_uid 账号发出
-            call.data.obj("rooms").getAsJsonObject(call.field("scence_id")).takeIf { call.field("scence") == "room" }?.let { room ->
-                won.forEach { NimCloud.sendRoomSystem(room["nim_room_id"].asString, call.data.obj("setting")["lottery_netease_notice_uid"].asString, prizeNotice(me, it).toString()) }
+            if (call.field("scence") == "room") call.data.obj("rooms").getAsJsonObject(call.field("scence_id"))?.let { room ->
+                won.forEach { NimCloud.sendRoomSystem(room["nim_room_id"].asString, call.data.obj("setting")["lottery_netease_notice_uid"].asString, prizeNotice(it).toString()) }
             }
             call.data.add("lottery_latest", JsonArray().apply { won.reversed().forEach { add(it) }; call.data.getAsJsonArray("lottery_latest")?.let { addAll(it) } })
             ok(mapOf("data" to won, "balance" to me.obj("asset")["balance"]))
@@ -46,12 +46,14 @@ object LotteryServiceHandler : ServiceHandler {
         }
     }
 
-    private fun prizeNotice(me: JsonObject, won: JsonObject) = JsonObject().apply {
+    /** 中奖公告 (LotteryPrizeAttachment 的字段, notice_map 为公告的文字段) */
+    private fun prizeNotice(won: JsonObject) = JsonObject().apply {
+        val winner = won.obj("user")
         addProperty("type", 24)
         add("data", JsonObject().apply {
-            add("uid", me["uid"]); add("name", me["nickname"]); add("prize", won["prize_name"]); add("icon_img", won["prize_icon"]); add("activity", won["activity_name"])
+            add("uid", winner["uid"]); add("name", winner["nickname"]); add("prize", won["prize_name"]); add("icon_img", won["prize_icon"]); add("activity", won["activity_name"])
             add("notice_map", JsonArray().apply {
-                listOf("恭喜 " to "#FFFFFF", me["nickname"].asString to "#FFD200", " 在${won["activity_name"].asString}中抽中 " to "#FFFFFF", won["prize_name"].asString to "#FFD200")
+                listOf("恭喜 " to "#FFFFFF", winner["nickname"].asString to "#FFD200", " 在${won["activity_name"].asString}中抽中 " to "#FFFFFF", won["prize_name"].asString to "#FFD200")
                     .forEach { (text, color) -> add(JsonObject().apply { addProperty("text", text); addProperty("color", color) }) }
             })
         })

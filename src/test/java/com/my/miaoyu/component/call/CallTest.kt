@@ -124,18 +124,10 @@ class CallTest {
 
     @Test
     fun callFromProfileRingsTheirAcceptTalksAndHangingUpCharges() {
-        val her = other("netease_200001")
         val paid = balance("200071").toBigDecimal() - 10.toBigDecimal() // 10 a minute for her 聊天 service
-        val router = callXiaoLu("13800000071")
-        idleUntil("invited") { events.any { it is InvitedEvent } }
-        val invite = events.single() as InvitedEvent
-        val sender = Gson().fromJson(invite.customInfo, Map::class.java)["sender"] as Map<*, *>
+        val talking = talkToXiaoLu("13800000071").get()
+        val sender = Gson().fromJson(events.filterIsInstance<InvitedEvent>().single().customInfo, Map::class.java)["sender"] as Map<*, *>
         assertEquals("200071", sender["uid"])
-
-        her.acceptInviteAndJoin(invite.channelBaseInfo.channelId, invite.fromAccountId, invite.requestId, null, 200001)
-        joinAgora(sender["channel"] as String, 200001)
-        idleUntil("talking") { router.isFinishing }
-        val talking = next(router, AudioSenderAct::class.java)
         idleUntil("ping charged") { balance("200071").toBigDecimal() == paid }
 
         talking.findViewById<View>(R.id.btn_hang_up).performClick()
