@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: UserInfoService (profiles, profile changes, image upload, switches, unregistering, follows, blacklist, reports, grade, the payment password).
+// Stand-in for the app's own backend: UserInfoService (profiles, profile changes, image and log upload, switches, unregistering, follows, blacklist, reports, grade, the payment password).
 package com.my.server
 
 import com.google.gson.JsonArray
@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * 修改资料 (PUT user) 存入当前用户; 上传的图片留在本服务, 回复其地址; 开关 (user/switch) 在用户的 switch_list 里翻转;
  * 注销 (user/unregister) 把用户从 users 移到 unregistered (连同原因)
- * 修改资料 (PUT user) 存入当前用户; 上传的图片留在本服务 (StubServer.files), 回复其地址. 用户的 "follow" 是其关注的 uid,
+ * 修改资料 (PUT user) 存入当前用户; 上传的图片与通话日志 (upload/log) 留在本服务 (StubServer.files), 回复其地址. 用户的 "follow" 是其关注的 uid,
  * "blacklist" 按 type 存其拉黑的 uid (此处为 "always"), "photo" 其相册; 关注数、粉丝数与 is_follow 由 follow 算出; 举报记入 data["reports"].
  * 装扮: 拥有的在 "adorn_owned" (id), 戴上的在 "adorn_worn" (分类 -> id) 与 "adorn_asset" (分类 -> 资源).
  */
@@ -29,9 +29,9 @@ object UserInfoServiceHandler : ServiceHandler {
             body?.entrySet()?.filter { it.key in editable }?.forEach { user.add(it.key, it.value) }
             ok()
         }
-        r.post("upload/single") { call ->
+        for ((route, extension) in listOf("upload/single" to "jpg", "upload/log" to "log")) r.post(route) { call ->
             AccountServiceHandler.userOf(call) ?: return@post AccountServiceHandler.tokenError()
-            val path = "/upload/${call.query["type"]}/${++uploads}.jpg"
+            val path = "/upload/${call.query["type"]}/${++uploads}.$extension"
             call.file?.let { StubServer.files[path] = it }
             ok(mapOf("url" to StubServer.url + path))
         }

@@ -194,6 +194,9 @@ public final class NimCloud {
         Account to = accounts.get(m.sessionId);
         int code = !from.online() || sender == null ? 1000 : to == null ? 404 : to.blacklist.contains(from.account) ? 7101 : 200;
         m.status = code == 200 ? MsgStatusEnum.success : MsgStatusEnum.fail;
+        MsgAttachment received = rebuild(m);
+        // a message the server sends as an account reaches that account's device as its parser makes it (multi-device sync)
+        if (from != device) m.attachment = rebuild(m);
         if (sender != null) {
             r mine = store(sender, m.sessionId, m, false);
             for (Client cl : clientsOf(from.account)) {
@@ -205,7 +208,7 @@ public final class NimCloud {
         c in = m.copyTo(new c(from.account, SessionTypeEnum.P2P, m.msgType));
         in.direct = MsgDirectionEnum.In;
         in.status = MsgStatusEnum.unread;
-        in.attachment = rebuild(m);
+        in.attachment = received;
         r theirs = store(to, from.account, in, m.config == null || m.config.enableUnreadCount);
         for (Client cl : clientsOf(m.sessionId)) {
             Client.emit(cl.receive, Collections.singletonList(in));

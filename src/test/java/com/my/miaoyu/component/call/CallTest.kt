@@ -24,6 +24,7 @@ import com.my.miaoyu.component.call.router.CallRouterAct
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.base.view.act.DialogAct
 import com.my.miaoyu.component.call.one2one.common.TalkingLogSP
+import com.my.miaoyu.component.call.one2one.common.TalkingLogUpdateHelper
 import com.my.server.StubServer
 import com.my.server.obj
 import com.netease.nim.uikit.miaoyu.attachment.P2pInsufficientBalance
@@ -41,6 +42,7 @@ import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent
 import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,7 +137,11 @@ class CallTest {
         idleUntil("hung up on both sides") { talking.isFinishing && events.any { it.eventType == SignallingEventType.CLOSE } }
         assertEquals("finish", calls("200071").last()["status"].asString)
         assertEquals(10, calls("200071").last()["charged"].asInt)
-        assertTrue(TalkingLogSP.get().data.any { it.channel == calls("200071").last()["channel"].asString }) // its log waits for upload
+        val log = File(TalkingLogSP.get().data.first { it.channel == calls("200071").last()["channel"].asString }.path) // its log waits for upload
+        val bytes = log.readBytes()
+        TalkingLogUpdateHelper.autoUploadLog() // as the next call screen does
+        idleUntil("log uploaded") { !log.exists() }
+        assertTrue(StubServer.files.any { (path, held) -> path.startsWith("/upload/user_call/") && held.contentEquals(bytes) })
     }
 
     @Test

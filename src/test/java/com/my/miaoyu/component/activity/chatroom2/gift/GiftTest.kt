@@ -13,6 +13,7 @@ import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.SmsLogin
 import com.my.miaoyu.component.activity.account.login.SmsLogin.idleUntil
 import com.my.miaoyu.component.activity.assets.wallet.WalletAct
+import com.my.miaoyu.component.activity.home.MainActivity
 import com.my.miaoyu.component.activity.user.user.UserInfoAct
 import com.my.server.StubServer
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
@@ -91,6 +92,13 @@ class GiftTest {
         val got = NimCloud.`as`("netease_200001").service(MsgService::class.java).queryMessageList(me.imid, SessionTypeEnum.P2P)
         val gift = (got.last().attachment as SendGiftAttachment).gift!!
         assertEquals(listOf("玫瑰", 3, me.uid), listOf(gift.gName, gift.quantity, gift.sId))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() // the home's 消息 tab lists the chat with its gift
+        idleUntil("home") { main.supportFragmentManager.findFragmentByTag("homeFrag") != null }
+        main.findViewById<View>(R.id.include_nav_msg).performClick()
+        val row = { main.supportFragmentManager.findFragmentByTag("MsgFrag")?.view?.findViewById<RecyclerView>(R.id.recy)?.getChildAt(0) }
+        idleUntil("小鹿's row") { row()?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "小鹿" }
+        assertEquals("[礼物]", row()!!.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
     @Test
