@@ -1,13 +1,11 @@
 // Stand-in for the app's own backend: CallService (one-to-one voice/video calls and their billing).
 package com.my.server
 
-import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONObject
 import com.google.gson.JsonObject
-import com.netease.nim.uikit.miaoyu.attachment.CustomAttachment
 import com.netease.nimlib.cloud.NimCloud
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import java.math.BigDecimal
 
@@ -92,11 +90,11 @@ object CallServiceHandler : ServiceHandler {
         tell(caller, callee, 16, JsonObject().apply { add("uid", callee["uid"]); addProperty("amount", asset["rmb_income"].asString) })
     }
 
-    /** 通话中的云信自定义消息 (P2pAttachment: uid, amount), 双方各收一条, 发自对方的账号; 附件是 app 的 CustomAttachment (发送方的最近会话也读它) */
+    /** 通话中的云信自定义消息 (P2pAttachment: uid, amount), 双方各收一条, 发自对方的账号 */
     private fun tell(caller: JsonObject, callee: JsonObject, type: Int, data: JsonObject) {
-        val attachment = object : CustomAttachment(type) {
-            override fun parseData(json: JSONObject) = Unit
-            override fun packData(): JSONObject = JSON.parseObject(data.toString())
+        val json = JsonObject().apply { addProperty("type", type); add("data", data) }.toString()
+        val attachment = object : MsgAttachment {
+            override fun toJson(send: Boolean) = json
         }
         for ((from, to) in listOf(caller to callee, callee to caller)) NimCloud.`as`(from["netease_id"].asString).service(MsgService::class.java)
             .sendMessage(MessageBuilder.createCustomMessage(to["netease_id"].asString, SessionTypeEnum.P2P, attachment), false)

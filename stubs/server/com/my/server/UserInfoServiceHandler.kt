@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * 修改资料 (PUT user) 存入当前用户; 上传的图片留在本服务, 回复其地址; 开关 (user/switch) 在用户的 switch_list 里翻转;
+ * 开关 (user/switch) 在用户的 switch_list 里翻转;
  * 注销 (user/unregister) 把用户从 users 移到 unregistered (连同原因)
  * 修改资料 (PUT user) 存入当前用户; 上传的图片与通话日志 (upload/log) 留在本服务 (StubServer.files), 回复其地址. 用户的 "follow" 是其关注的 uid,
  * "blacklist" 按 type 存其拉黑的 uid (此处为 "always"), "photo" 其相册; 关注数、粉丝数与 is_follow 由 follow 算出; 举报记入 data["reports"].
