@@ -69,6 +69,7 @@ class MomentTest {
         SmsLogin.logIn("13800000041")
         MainActivity.entrance(SmsLogin.act) // the home, as the app opens it for a logged-in user
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(SmsLogin.act).nextStartedActivity).setup().get()
+        idleUntil("home") { main.supportFragmentManager.findFragmentByTag("homeFrag") != null } // the nav answers once the settings are in
         main.findViewById<View>(R.id.include_nav_moment).performClick()
         idleUntil("moments tab") { main.supportFragmentManager.findFragmentByTag(MomentFrag.TAG)?.isVisible == true }
         val tab = main.supportFragmentManager.findFragmentByTag(MomentFrag.TAG) as MomentFrag

@@ -41,6 +41,7 @@ class WalletActTest {
         uid = SmsLogin.logIn(mobile)
         StubServer.data.getAsJsonObject("users").getAsJsonObject(uid).add("asset", JsonParser.parseString(asset))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("home") { main.supportFragmentManager.findFragmentByTag("homeFrag") != null } // the nav answers once the settings are in
         main.findViewById<View>(R.id.include_nav_my).performClick()
         idleUntil("my tab") { main.findViewById<View>(R.id.clayout_wallet)?.isShown == true }
         main.findViewById<View>(R.id.clayout_wallet).performClick()

@@ -56,6 +56,7 @@ class MsgFragTest {
         assertEquals(listOf("你好骗子" to me), got.map { it.content to it.fromAccount })
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SmsLogin.idleUntil("home") { main.supportFragmentManager.findFragmentByTag("homeFrag") != null } // the nav answers once the settings are in
         main.findViewById<View>(R.id.include_nav_msg).performClick()
         val msg = { main.supportFragmentManager.findFragmentByTag("MsgFrag")?.view?.findViewById<RecyclerView>(R.id.recy) }
         val first = { msg()?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(0)?.itemView }
