@@ -299,7 +299,7 @@ class ChatRoomRepoImpl : ChatRoomRepo {
         page: String,
         limit: Int,
     ): Flowable<List<RoomWealthListModel>> {
-        return mService.getRoomWealthListForCharm(roomId, type, date, page, 3).flatMap(BaseResponseFunc())
+        return mService.getRoomWealthListForCharm(roomId, type, date, page, limit).flatMap(BaseResponseFunc())
     }
 
     /**
