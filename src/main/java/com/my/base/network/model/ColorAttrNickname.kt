@@ -9,7 +9,7 @@ class ColorAttrNickname(
     @SerializedName("start_y") var startY: Float = 0f,
     @SerializedName("end_x") var endX: Float = 0f,
     @SerializedName("end_y") var endY: Float = 0f,
-    var angle: Int,
+    var angle: Int = 0,
     @SerializedName("shadow_color") var shadowColor: String = "#d1ffffff",
     @SerializedName("shadow_radius") var shadowRadius: Float = 0F) : BaseModel() {
 
