@@ -31,7 +31,7 @@ abstract class ResponseObserver<T> : ResourceSubscriber<T>() {
         if(e is HttpException){
             val errorStr = e.response()?.errorBody()?.string()
             val rxError = try{
-                Gson().fromJson(errorStr,RxError::class.java)
+                Gson().fromJson(errorStr,RxError::class.java)!!
             }catch (ex: Throwable){
                 loggerD(TAG,ex.toString())
                 RxError(code = ResponseCode.ERROR_EOF_DETAILS,

@@ -19,7 +19,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
-/** What the user gets for the server's error codes: blacklisted, blocked by the server, anything else. */
+/** What the user gets for the server's error codes: blacklisted, blocked by the server, no body, anything else. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ResponseObserverTest {
@@ -48,6 +48,11 @@ class ResponseObserverTest {
         assertEquals(DialogAct::class.java.name, intent.component?.className)
         assertEquals(DialogAct.DT_BLACK, intent.getStringExtra(DialogAct.DT_TYPE))
         assertEquals("{\"time\":\"2027-01-01\",\"reason\":\"违规发言\"}", intent.getStringExtra(DialogAct.DT_PARAMS))
+
+        // an HTTP error with no body (a proxy's 502): the details-less code, the generic failure text
+        observer.onError(HttpException(Response.error<String>(502, "".toResponseBody(null))))
+        assertEquals(ResponseCode.ERROR_EOF_DETAILS, got?.code)
+        assertEquals("操作失败，请稍后重试", got?.message)
 
         // not an HTTP error: unknown code, the generic failure text
         observer.onError(IOException("timeout"))
