@@ -207,7 +207,7 @@ fun Activity.showPasswordDialog(
         }.show()
     val editText = builder.editText
 
-    val listener = DigitsKeyListener.getInstance("123456789")
+    val listener = DigitsKeyListener.getInstance("0123456789")
     editText?.keyListener = listener
     val aFilters = Array<InputFilter>(1) { InputFilter.LengthFilter(4) }
     editText?.filters = aFilters
