@@ -59,7 +59,7 @@ class WebViewUtil(private val webView: WebView) {
 
     /** 调用网页里的函数 func(code, data) */
     fun callJavaScriptFunc(func: String, code: Int, data: String) {
-        webView.evaluateJavascript("javascript:$func($code, '$data')", null)
+        webView.evaluateJavascript("javascript:$func($code, ${GsonBuilder().create().toJson(data)})", null)
     }
 
     fun destroy() {

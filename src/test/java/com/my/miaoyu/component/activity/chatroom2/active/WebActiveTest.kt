@@ -58,7 +58,7 @@ class WebActiveTest {
         assertEquals("https://miaoyu.invalid/lottery", shadowOf(web()!!).lastLoadedUrl)
         val page = shadowOf(web()!!).getJavascriptInterface("android") as WebViewUtil
         fun answer(func: String): String? = shadowOf(web()!!).lastEvaluatedJavascript
-            ?.takeIf { it.startsWith("javascript:$func(1, '") }?.removePrefix("javascript:$func(1, '")?.removeSuffix("')")
+            ?.takeIf { it.startsWith("javascript:$func(1, ") }?.removePrefix("javascript:$func(1, ")?.removeSuffix(")")?.let { JsonParser.parseString(it).asString }
 
         page.postMessage("lottery", """{"times":2}""") // 20 coins a draw
         idleUntil("drawn") { answer("lottery") != null }
