@@ -88,7 +88,7 @@ abstract class BaseFrgAct<B : ViewDataBinding, VM : BaseVM> : BaseObsAct<B, VM>(
     override fun setup() {
         setupNavView()
         if (currIndex != -1) {
-            replaceFrg(currIndex)
+            replaceFrg(currIndex, true)
         } else {
             if (homeFrgId == -1) {
                 replaceFrg(navFrgs.keyAt(0))
