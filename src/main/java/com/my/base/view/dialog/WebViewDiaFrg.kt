@@ -105,7 +105,8 @@ class WebViewDiaFrg : BaseObsDialogFrg<WebViewDialogFrgBinding, WebViewActVM>() 
     }
 
     override fun onDestroy() {
-        webUtil.destroy()
+        if (::webUtil.isInitialized)
+            webUtil.destroy()
         super.onDestroy()
     }
 
