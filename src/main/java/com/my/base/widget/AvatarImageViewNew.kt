@@ -31,6 +31,9 @@ class AvatarImageViewNew @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.avatar_img_view_lay, this)
+        avatarImg = findViewById(R.id.avatar_img)
+        frmImg = findViewById(R.id.avatar_frm)
+        svgaImg = findViewById(R.id.avatar_svga)
 
         computeSide()
 
