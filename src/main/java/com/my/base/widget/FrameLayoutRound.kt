@@ -43,7 +43,7 @@ class FrameLayoutRound @JvmOverloads constructor(
         val offscreenCanvas = Canvas(offscreenBitmap)
         super.draw(offscreenCanvas)
 
-        if (maskBitmap == null) {
+        if (maskBitmap == null || maskBitmap?.width != width || maskBitmap?.height != height) {
             maskBitmap = createMask(width, height)
         }
 
