@@ -38,8 +38,9 @@ class VerSwipeRefreshLayout(context: Context, attributeSet: AttributeSet) :
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                isEnabled = canberefresh && isEnabled
+                val refreshable = canberefresh
                 canberefresh = true
+                if (!refreshable) return false
             }
         }
         return super.onInterceptTouchEvent(ev)
