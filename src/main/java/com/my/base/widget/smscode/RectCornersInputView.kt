@@ -85,7 +85,7 @@ class RectCornersInputView @JvmOverloads constructor(
 
                 //最后一个不需要margin
                 if (it != mRectCount - 1) {
-                    val margin = (screenWidth - mViewMarginLR.toInt() * 2 - mRectWH.toInt() * mRectCount) / 3
+                    val margin = (screenWidth - mViewMarginLR.toInt() * 2 - mRectWH.toInt() * mRectCount) / (mRectCount - 1)
                     val linearLayoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -125,7 +125,7 @@ class RectCornersInputView @JvmOverloads constructor(
                     return
                 }
 
-                if (content.length == 4) {
+                if (content.length == mRectCount) {
                     //先全部清空，再逐个赋值
                     mTextViews.forEach { view ->
                         onKeyDelete()
