@@ -22,7 +22,7 @@ class SupportActVM(app: Application) : BaseVM(app) {
             ResponseObserver<WalletSupport>() {
             override fun onSuccess(t: WalletSupport) {
                 tvBalanceAll.value =
-                    (t.usableSupport.toDouble() + t.disableSupport.toDouble()).toString()
+                    (t.usableSupport.toBigDecimal() + t.disableSupport.toBigDecimal()).toPlainString()
                 tvBalanceAvailable.value = t.usableSupport
                 tvBalanceFrozen.value = "已冻结：${t.disableSupport}"
                 success(t)
