@@ -38,6 +38,8 @@ class WalletAct : BaseActivity<ActWalletBinding>() {
 
     private val mTopUpList = mutableListOf<WalletTopUpItem>()
 
+    private val mHandler = Handler()
+
     override fun layoutId() = R.layout.act_wallet
 
     override fun bindViewModel(binding: ActWalletBinding) {
@@ -47,6 +49,11 @@ class WalletAct : BaseActivity<ActWalletBinding>() {
     override fun onResume() {
         super.onResume()
         updateAssets()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun bindObserver() {
@@ -160,7 +167,7 @@ class WalletAct : BaseActivity<ActWalletBinding>() {
 
     internal fun paySuccess() {
         mLastOrderId?.let {
-            Handler().postDelayed(WalletActPaySuccessClosure(this, it), 2000)
+            mHandler.postDelayed(WalletActPaySuccessClosure(this, it), 2000)
         }
     }
 
