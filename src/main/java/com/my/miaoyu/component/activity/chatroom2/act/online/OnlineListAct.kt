@@ -116,6 +116,7 @@ class OnlineListAct : BaseActivity<ActivityOnlineListBinding>() {
         limit += 20
         NimRoomHelper.getChatRoomMember(nimRoomId, MemberQueryType.GUEST, 0, limit, {
             if (it == null) {
+                if (limit == 20) setRecyclerView()
                 onLoadData(false, arrayListOf())
             } else {
                 val list = arrayListOf<OnlineListItem>()
@@ -126,12 +127,14 @@ class OnlineListAct : BaseActivity<ActivityOnlineListBinding>() {
                     mAdapter.load(list)
                     setRecyclerView()
                 } else {
-                    onLoadData(true, list)
+                    onLoadData(true, list.drop(limit - 20))
                 }
             }
         }, {
             if (limit != 20) {
                 onLoadData(false, arrayListOf())
+            } else {
+                setRecyclerView()
             }
         })
     }
