@@ -120,6 +120,14 @@ class EmojiSelectorDF private constructor() : BaseObsDialogFrg<EmojiSelectorDfBi
 
         inner class EmojiVH(view: View) : RecyclerView.ViewHolder(view) {
             fun bind(list: List<Emoji>) {
+                val container = itemView.findViewById<ConstraintLayout>(R.id.emoji_container)
+                for (i in list.size until container.childCount) {
+                    val unused = container.getChildAt(i)
+                    if (unused is ImageView) {
+                        unused.visibility = View.INVISIBLE
+                        unused.setOnClickListener(null)
+                    }
+                }
                 list.forEachIndexed { emojiIndex, emoji ->
                     itemView
                         .findViewById<ConstraintLayout>(R.id.emoji_container).getChildAt(emojiIndex).let { view ->
