@@ -123,7 +123,7 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
                 //刷新数据
                 getView().findViewById<BaseRecyclerView>(R.id.recycler).setLoadingListener(object : BaseRecyclerView.LoadingListener {
                     override fun onLoadMore() {
-                        if (mAdapter.data.size - 1 >= sumPeopleNum) {
+                        if (mAdapter.data.size - 1 < sumPeopleNum) {
                             showRoomGuestMember()
                         } else {
                             getView().findViewById<BaseRecyclerView>(R.id.recycler).loadMoreComplete()
@@ -194,7 +194,7 @@ class UpVoiceDF : BaseObsDialogFrg<UpVoiceDfBinding, UpVoiceDFVM>() {
                     mAdapter.addAll(mData)
                     setRecyclerView(false)
                 } else {
-                    onLoadData(true, mData)
+                    onLoadData(true, mData.drop(limit - 20))
                 }
                 viewModel.notHaveData.value = mAdapter.data.size <= 0
             }
