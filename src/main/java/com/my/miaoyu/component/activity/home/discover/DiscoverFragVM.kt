@@ -15,11 +15,14 @@ import com.my.base.network.model.WallList
 import com.my.base.network.rx.ResponseObserver
 import com.my.base.vm.BaseVM
 import com.netease.nim.uikit.miaoyu.rxbus.NimObs
+import io.reactivex.disposables.CompositeDisposable
 
 class DiscoverFragVM(app: Application) : BaseVM(app) {
 
     val isLoading = MutableLiveData(true)
     val isNetworkError = MutableLiveData(false)
+
+    private val wallDisposables = CompositeDisposable()
 
     fun getWallList(result: (Wall?) -> Unit) {
         RepositoryFactory.getChatRoomRepo().getWallList("0", "1")
@@ -42,7 +45,7 @@ class DiscoverFragVM(app: Application) : BaseVM(app) {
 
     @SuppressLint("CheckResult")
     fun bindWallObserver(action: (Wall) -> Unit) {
-        NimObs.getInstance().tFlowable()
+        wallDisposables.add(NimObs.getInstance().tFlowable()
             .compose(applyAsync())
             .onBackpressureDrop()
             .compose(applyAsync())
@@ -54,7 +57,12 @@ class DiscoverFragVM(app: Application) : BaseVM(app) {
                 }
             }.doOnError {
                 // errors are ignored
-            }.subscribe()
+            }.subscribe())
+    }
+
+    override fun onCleared() {
+        wallDisposables.clear()
+        super.onCleared()
     }
 
     fun getDiscoverTab(success: (List<HomeTab>) -> Unit, failed: () -> Unit) {
