@@ -28,7 +28,9 @@ object MomentNewsCache {
 
     fun clear() {
 
-        BaseCacheUtils.saveCache(key, MomentNews())
+        val uid = LoginContext.instance.user?.uid ?: ""
+
+        BaseCacheUtils.saveCache(key + uid, MomentNews())
 
         newsMsg.postValue(null)
     }
