@@ -185,6 +185,7 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
             mAdapterHeader.addAll(it)
             loadDataComment(true)
         }, failed = {
+            mBinding.recy.setRefreshing(false)
             showToast(it.message)
             if (it.code == 4040000) {
                 finish()
