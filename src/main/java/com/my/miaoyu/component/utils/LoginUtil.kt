@@ -10,6 +10,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo
 object LoginUtil {
     const val TAG = "LoginUtil"
 
+    private var loginSeq = 0
+
     /**
      * 先登出再登录IM，失败时允许重试
      */
@@ -20,6 +22,7 @@ object LoginUtil {
     }
 
     private fun loginIm(imId: String, token: String) {
+        val seq = loginSeq
         NimUIKit.login(LoginInfo(imId, token), object : RequestCallback<LoginInfo> {
             override fun onSuccess(param: LoginInfo) {
                 loggerD(TAG, "netease login success")
@@ -29,7 +32,7 @@ object LoginUtil {
                 loggerD(TAG, "netease login failed [code:$code]")
                 // 这些错误码延迟重试，其余错误直接登出
                 if (code == 408 || code == 415 || code == 416) {
-                    Handler().postDelayed({ loginIm(imId, token) }, 20 * 1000)
+                    Handler().postDelayed({ if (seq == loginSeq) loginIm(imId, token) }, 20 * 1000)
                 } else {
                     LoginContext.getInstance().logout()
                 }
@@ -37,13 +40,14 @@ object LoginUtil {
 
             override fun onException(exception: Throwable) {
                 loggerD(TAG, "netease login exception")
-                Handler().postDelayed({ loginIm(imId, token) }, 20 * 1000)
+                Handler().postDelayed({ if (seq == loginSeq) loginIm(imId, token) }, 20 * 1000)
             }
         })
     }
 
     fun logoutIm(){
         loggerD(TAG, "logoutIm")
+        loginSeq++
         NimUIKit.logout()
     }
 }
