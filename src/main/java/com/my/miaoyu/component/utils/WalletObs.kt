@@ -1,9 +1,10 @@
 package com.my.miaoyu.component.utils
 
 import androidx.lifecycle.MutableLiveData
+import java.util.Locale
 
 fun Double.toString2(): String {
-    return String.format("%.2f", this)
+    return String.format(Locale.US, "%.2f", this)
 }
 
 class WalletObs {
