@@ -175,23 +175,24 @@ class ChatingRoom : IChat, LifecycleObserver{
     }
 
     private fun leave() {
-        chatViewModel?.nimRoomId?.let {
-            mRtcEngine?.stopAudioMixing()
-            registerSaveHistoryObs(false)
-            registerObs(false)
-            registerMicObs(false)
-            callback?.leaveChat()
+        val nimRoomId = chatViewModel?.nimRoomId
+        mRtcEngine?.stopAudioMixing()
+        registerSaveHistoryObs(false)
+        registerObs(false)
+        registerMicObs(false)
+        callback?.leaveChat()
+        nimRoomId?.let {
             chatViewModel?.roomId?.let {
                 chatRoomInfoVM.leaveRoom(it)
             }
             NimRoomHelper.logoutChatRoom(it)
-            chatViewModel = null
-            RtcEngine.destroy()
-            mRtcEngine = null
-            chat?.onEndChat()
-            chat = null
-            callback = null
         }
+        chatViewModel = null
+        RtcEngine.destroy()
+        mRtcEngine = null
+        chat?.onEndChat()
+        chat = null
+        callback = null
     }
 
 
