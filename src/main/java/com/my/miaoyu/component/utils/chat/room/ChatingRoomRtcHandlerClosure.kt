@@ -81,7 +81,7 @@ class ChatingRoomRtcHandlerClosure(private val room: ChatingRoom) : IRtcEngineEv
         when (state) {
             714 -> {
                 // 播放失败
-                Handler().post { showToast("播放失败，请重试") }
+                Handler(Looper.getMainLooper()).post { showToast("播放失败，请重试") }
                 loggerD("ChatingRoom", "播放失败,state:$state errorCode:$errorCode")
             }
 
