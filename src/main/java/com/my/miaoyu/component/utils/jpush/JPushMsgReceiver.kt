@@ -29,7 +29,7 @@ class JPushMsgReceiver : JPushMessageReceiver() {
         //app 是否处于前台，如果处于前台直接返回
         if (FloatWindowUtil.isAppOnForeground())return
         //解析后台推送的信息
-        val msgInfo = Gson().fromJson(msg?.extra, JsonElement::class.java).asJsonObject
+        val msgInfo = Gson().fromJson(msg?.extra, JsonElement::class.java) as? JsonObject
 
         loggerD("JPushMsgReceiver", "regionId :$msg")
 
@@ -40,7 +40,7 @@ class JPushMsgReceiver : JPushMessageReceiver() {
                     id,
                     msg?.title ?: "",
                     msg?.message ?: "",
-                    msgInfo["pic"].asString
+                    msgInfo?.get("pic")?.takeUnless { it.isJsonNull }?.asString ?: ""
                 )
             }
             id++

@@ -1,5 +1,7 @@
 package com.my.miaoyu.component.utils.jpush
 
+import android.app.ActivityManager
+import android.app.NotificationManager
 import android.content.Intent
 import cn.jpush.android.api.JPushInterface
 import com.my.miaoyu.component.activity.splash.SplashAct
@@ -27,5 +29,19 @@ class JPushMsgReceiverTest {
         assertEquals(SplashAct::class.java.name, started.component?.className)
         assertEquals(NotificationBuilder.T_MODE_CURRENT, started.getStringExtra(NotificationBuilder.K_LAUNCH_MODE))
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun customMessageInTheBackgroundIsNotifiedWithoutAPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList()) // nothing of the app in front
+        app.sendBroadcast(
+            Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.packageName).addCategory(app.packageName)
+                .putExtra("cn.jpush.android.TITLE", "喵语").putExtra(JPushInterface.EXTRA_MESSAGE, "有人关注了你")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{}")
+        )
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("有人关注了你", shadowOf(shown).contentText)
     }
 }
