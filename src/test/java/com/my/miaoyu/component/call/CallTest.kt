@@ -219,9 +219,9 @@ class CallTest {
         assertEquals("100.00", balance("200074"))
     }
 
-    @Test
-    fun inviteOpensTheReceiverScreenAcceptingJoinsAndTheirHangUpEndsIt() {
-        val uid = SmsLogin.logIn("13800000073")
+    /** 阿木 (200002) calls and she answers from the router: his signalling, his channel, her talking screen */
+    private fun answerAmu(mobile: String): Triple<SignallingService, ChannelBaseInfo, AudioReceiverAct> {
+        val uid = SmsLogin.logIn(mobile)
         idleUntil("home") { shadowOf(SmsLogin.act).peekNextStartedActivity() != null }
         next(SmsLogin.act, MainActivity::class.java)
         val him = other("netease_200002")
@@ -247,13 +247,30 @@ class CallTest {
         idleUntil("accepted") { events.any { it.eventType == SignallingEventType.ACCEPT } && router.isFinishing }
         val talking = next(router, AudioReceiverAct::class.java)
         assertEquals("talking", StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")["status"].asString)
+        return Triple(him, channel!!, talking)
+    }
+
+    @Test
+    fun inviteOpensTheReceiverScreenAcceptingJoinsAndTheirHangUpEndsIt() {
+        val (him, channel, talking) = answerAmu("13800000073")
+        val uid = LoginContext.instance.user!!.uid
         // a minute on, his phone's ping pays the second: a tenth of each minute is her income, on her screen
         val call = StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")
         call.addProperty("started", call["started"].asLong - 60_000)
         StubServer.callAs("200002", "POST", "consume/call/ping", JsonObject().apply { addProperty("channel", "ch-200002") })
         idleUntil("income") { talking.findViewById<TextView>(R.id.tv_income).text.toString() == "2.0" }
         assertEquals(2.0, user(uid).getAsJsonObject("asset")["rmb_income"].asDouble, 0.0)
-        him.close(channel!!.channelId, null) // he hangs up: her screen ends too
+        him.close(channel.channelId, null) // he hangs up: her screen ends too
         idleUntil("hung up by him") { talking.isFinishing }
+    }
+
+    @Test
+    fun theReceiverWhoHangsUpIsRecordedAsTheOneWhoClosed() {
+        val talking = answerAmu("13800000074").third
+        talking.findViewById<View>(R.id.btn_hang_up).performClick()
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val call = StubServer.data.getAsJsonObject("calls").getAsJsonObject("ch-200002")
+        idleUntil("hung up by her") { talking.isFinishing && call.has("close_uid") }
+        assertEquals(LoginContext.instance.user!!.uid, call["close_uid"].asString)
     }
 }

@@ -238,7 +238,7 @@ abstract class ChattingP2P : IChat, LifecycleObserver {
         if (isPositive) {
             showToast(R.string.utils_call_ended)
             mChatViewModel?.let {
-                mChattingP2PVM.hangUp(it.otherUid, if (isPositive) it.sender.uid else it.receiver.uid, it.sender.channel, it.duration.value ?: 0L)
+                mChattingP2PVM.hangUp(it.otherUid, if (isSender) it.sender.uid else it.receiver.uid, it.sender.channel, it.duration.value ?: 0L)
             }
             finishChat(ERROR_FINISH_CALL, "")
         } else onHandleOffline()
