@@ -65,11 +65,11 @@ class ColourTextView @JvmOverloads constructor(
                         div(txtWidth, item.endX),
                         div(height, item.endY),
                         colors.toIntArray(),
-                        item.location.toFloatArray(),
+                        item.location.takeIf { it.isNotEmpty() }?.toFloatArray(),
                         Shader.TileMode.CLAMP
                     )
 
-                    paint.setShadowLayer(item.shadowRadius, 0f, 0f, Color.parseColor(item.shadowColor))
+                    paint.setShadowLayer(item.shadowRadius, 0f, 0f, runCatching { Color.parseColor(item.shadowColor) }.getOrDefault(Color.TRANSPARENT))
                 }
             }
         }

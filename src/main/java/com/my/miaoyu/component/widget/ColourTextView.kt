@@ -52,8 +52,8 @@ class ColourTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                     div(txtWidth,endX),
                     div(height,endY)
                     ,tempColor.toIntArray(),
-                    this.location.toFloatArray(),Shader.TileMode.CLAMP)
-                paint.setShadowLayer(shadowRadius,0f,0f,Color.parseColor(shadowColor))
+                    this.location.takeIf { it.isNotEmpty() }?.toFloatArray(),Shader.TileMode.CLAMP)
+                paint.setShadowLayer(shadowRadius,0f,0f,runCatching { Color.parseColor(shadowColor) }.getOrDefault(Color.TRANSPARENT))
             }
         }
     }
