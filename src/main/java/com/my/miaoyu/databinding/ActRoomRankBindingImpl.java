@@ -28,7 +28,7 @@ public class ActRoomRankBindingImpl extends ActRoomRankBinding {
         sViewsWithIds.put(R.id.llayout_gift, 9);
         sViewsWithIds.put(R.id.llayout_charm, 10);
         sViewsWithIds.put(R.id.llayout_date, 11);
-        sViewsWithIds.put(2131297252, 12);
+        sViewsWithIds.put(R.id.recy, 12);
     }
 
     // views

@@ -22,20 +22,20 @@ public class ActSupportBindingImpl extends ActSupportBinding  {
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_back, 4);
         sViewsWithIds.put(R.id.iv_bg, 5);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_bg_income, 6);
-        sViewsWithIds.put(2131297680, 7);
-        sViewsWithIds.put(2131297565, 8);
-        sViewsWithIds.put(2131296921, 9);
-        sViewsWithIds.put(2131297546, 10);
-        sViewsWithIds.put(2131297597, 11);
-        sViewsWithIds.put(2131296922, 12);
+        sViewsWithIds.put(R.id.tv_withdraw, 7);
+        sViewsWithIds.put(R.id.tv_exchange, 8);
+        sViewsWithIds.put(R.id.llayout_header_1, 9);
+        sViewsWithIds.put(R.id.tv_cur_week, 10);
+        sViewsWithIds.put(R.id.tv_last_week, 11);
+        sViewsWithIds.put(R.id.llayout_header_2, 12);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_zhi_gou, 13);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_bag, 14);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_support, 15);
-        sViewsWithIds.put(2131296938, 16);
-        sViewsWithIds.put(2131296939, 17);
-        sViewsWithIds.put(2131297688, 18);
-        sViewsWithIds.put(2131297530, 19);
-        sViewsWithIds.put(2131297658, 20);
+        sViewsWithIds.put(R.id.llayout_support_list, 16);
+        sViewsWithIds.put(R.id.llayout_support_total, 17);
+        sViewsWithIds.put(R.id.tv_zhi_gou_total, 18);
+        sViewsWithIds.put(R.id.tv_bag_total, 19);
+        sViewsWithIds.put(R.id.tv_support_total, 20);
     }
     // views
     @NonNull

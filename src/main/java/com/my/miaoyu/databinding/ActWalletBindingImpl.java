@@ -22,9 +22,9 @@ public class ActWalletBindingImpl extends ActWalletBinding  {
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_back, 6);
         sViewsWithIds.put(R.id.iv_bg, 7);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_bg_income, 8);
-        sViewsWithIds.put(2131297680, 9);
-        sViewsWithIds.put(2131297565, 10);
-        sViewsWithIds.put(2131297252, 11);
+        sViewsWithIds.put(R.id.tv_withdraw, 9);
+        sViewsWithIds.put(R.id.tv_exchange, 10);
+        sViewsWithIds.put(R.id.recy, 11);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_zfb, 12);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_wx, 13);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_pay, 14);

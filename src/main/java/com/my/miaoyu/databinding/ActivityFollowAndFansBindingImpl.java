@@ -23,7 +23,7 @@ public class ActivityFollowAndFansBindingImpl extends ActivityFollowAndFansBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 4);
         sViewsWithIds.put(R.id.recy_follow, 5);
-        sViewsWithIds.put(2131297255, 6);
+        sViewsWithIds.put(R.id.recy_fans, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

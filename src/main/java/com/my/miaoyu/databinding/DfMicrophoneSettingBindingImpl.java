@@ -31,7 +31,7 @@ public class DfMicrophoneSettingBindingImpl extends DfMicrophoneSettingBinding {
                 R.layout.item_view_settings_item, R.layout.item_view_settings_item,
                 R.layout.item_view_settings_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296811, 6);
+        sViewsWithIds.put(R.id.iv_back, 6);
     }
 
     public DfMicrophoneSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,18 +28,18 @@ public class DfRoomInfoBindingImpl extends DfRoomInfoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_bg, 1);
-        sViewsWithIds.put(2131297662, 2);
-        sViewsWithIds.put(2131296811, 3);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.iv_avatar, 4);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_id, 5);
-        sViewsWithIds.put(2131297586, 6);
+        sViewsWithIds.put(R.id.tv_id, 6);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_title, 7);
-        sViewsWithIds.put(2131296626, 8);
+        sViewsWithIds.put(R.id.et_name, 8);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_notice, 9);
-        sViewsWithIds.put(2131296628, 10);
-        sViewsWithIds.put(2131297643, 11);
-        sViewsWithIds.put(2131297253, 12);
-        sViewsWithIds.put(2131297654, 13);
+        sViewsWithIds.put(R.id.et_notice, 10);
+        sViewsWithIds.put(R.id.tv_room_bg, 11);
+        sViewsWithIds.put(R.id.recy_bg, 12);
+        sViewsWithIds.put(R.id.tv_submit, 13);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -25,8 +25,8 @@ public class DfRoomNoticeBindingImpl extends DfRoomNoticeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296817, 1);
-        sViewsWithIds.put(2131296625, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.et_content, 2);
         sViewsWithIds.put(R.id.tv_confirm, 3);
     }
     @NonNull

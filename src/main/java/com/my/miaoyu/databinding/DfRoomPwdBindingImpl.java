@@ -16,9 +16,9 @@ public class DfRoomPwdBindingImpl extends DfRoomPwdBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297662, 1);
-        sViewsWithIds.put(2131296811, 2);
-        sViewsWithIds.put(2131297249, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.rect_corners_input_view, 3);
         sViewsWithIds.put(R.id.tv_confirm, 4);
     }
     @NonNull

@@ -16,7 +16,7 @@ public class DfSeatSettingBindingImpl extends DfSeatSettingBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296915, 1);
+        sViewsWithIds.put(R.id.llayout_content, 1);
         sViewsWithIds.put(R.id.tv_cancel, 2);
     }
     @NonNull

@@ -16,8 +16,8 @@ public class DfSheetBindingImpl extends DfSheetBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297662, 1);
-        sViewsWithIds.put(2131296915, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.llayout_content, 2);
         sViewsWithIds.put(R.id.tv_cancel, 3);
     }
     @NonNull

@@ -24,7 +24,7 @@ public class ItemViewBlacklistBindingImpl extends ItemViewBlacklistBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_avatar, 1);
-    sViewsWithIds.put(2131297612, 2);
+    sViewsWithIds.put(R.id.tv_nickname, 2);
     sViewsWithIds.put(R.id.iv_gender, 3);
     sViewsWithIds.put(com.my.miaoyu.R.id.tv_intro, 4);
     sViewsWithIds.put(com.my.miaoyu.R.id.tv_blacklist_status, 5);

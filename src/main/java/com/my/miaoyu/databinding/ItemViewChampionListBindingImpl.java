@@ -26,7 +26,7 @@ public class ItemViewChampionListBindingImpl extends ItemViewChampionListBinding
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_no, 1);
     sViewsWithIds.put(com.netease.nim.uikit.R.id.iv_avatar, 2);
-    sViewsWithIds.put(2131297612, 3);
+    sViewsWithIds.put(R.id.tv_nickname, 3);
     sViewsWithIds.put(com.netease.nim.uikit.R.id.iv_gender, 4);
     sViewsWithIds.put(R.id.tv_detail, 5);
   }

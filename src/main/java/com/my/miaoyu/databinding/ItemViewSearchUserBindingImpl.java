@@ -16,7 +16,7 @@ public class ItemViewSearchUserBindingImpl extends ItemViewSearchUserBinding  {
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_avatar, 1);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_gender, 2);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_detail, 3);
-        sViewsWithIds.put(2131297612, 4);
+        sViewsWithIds.put(com.my.miaoyu.R.id.tv_nickname, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

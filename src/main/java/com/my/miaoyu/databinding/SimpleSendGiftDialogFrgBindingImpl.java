@@ -25,7 +25,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         sViewsWithIds.put(R.id.llayout_indicator, 9);
         sViewsWithIds.put(R.id.recyclerGiftList, 10);
         sViewsWithIds.put(R.id.flGiftHeaderViewContainer, 11);
-        sViewsWithIds.put(2131297631, 12);
+        sViewsWithIds.put(R.id.tv_recharge, 12);
     }
     // views
     @NonNull

@@ -17,19 +17,19 @@ public class VideoTalkingActBindingImpl extends VideoTalkingActBinding   {
         sViewsWithIds.put(com.my.miaoyu.R.id.container_large_fixed_video, 11);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_duration_title, 12);
         sViewsWithIds.put(com.my.miaoyu.R.id.container_small_floating_video, 13);
-        sViewsWithIds.put(2131297263, 14);
-        sViewsWithIds.put(2131297084, 15);
-        sViewsWithIds.put(2131297401, 16);
+        sViewsWithIds.put(R.id.recycler_nim_message_list, 14);
+        sViewsWithIds.put(R.id.new_msg_btn, 15);
+        sViewsWithIds.put(R.id.switch_blurry, 16);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_blur, 17);
         sViewsWithIds.put(com.my.miaoyu.R.id.llayout_nav_bottom, 18);
         sViewsWithIds.put(com.my.miaoyu.R.id.tv_input_text, 19);
-        sViewsWithIds.put(2131296422, 20);
+        sViewsWithIds.put(R.id.btn_send_emoji, 20);
         sViewsWithIds.put(com.my.miaoyu.R.id.mes_con, 21);
         sViewsWithIds.put(com.my.miaoyu.R.id.mes_btn, 22);
         sViewsWithIds.put(com.my.miaoyu.R.id.unread_message_count, 23);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_flip_camera, 24);
         sViewsWithIds.put(com.my.miaoyu.R.id.btn_send_gift, 25);
-        sViewsWithIds.put(2131296864, 26);
+        sViewsWithIds.put(R.id.iv_svga_anim, 26);
         sViewsWithIds.put(com.my.miaoyu.R.id.iv_camera_tips, 27);
     }
     // views
