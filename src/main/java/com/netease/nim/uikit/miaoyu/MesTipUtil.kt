@@ -30,7 +30,7 @@ object MesTipUtil {
                 mes.getSessionId(), mes.getFromAccount(), mes.getAttachment() as NotificationAttachment
             )
             MsgTypeEnum.robot -> return BaseApplication.context.getString(R.string.uikit_msg_type_robot)
-            MsgTypeEnum.custom -> return getString(mes.getAttachment() as CustomAttachment)
+            MsgTypeEnum.custom -> (mes.getAttachment() as? CustomAttachment)?.let { return getString(it) }
             else -> {
             }
         }
