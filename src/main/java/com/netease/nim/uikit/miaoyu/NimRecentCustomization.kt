@@ -45,7 +45,7 @@ class NimRecentCustomization : RecentCustomization() {
             MsgTypeEnum.location -> BaseApplication.context.getString(R.string.uikit_msg_type_location)//地址消息
             MsgTypeEnum.custom -> {
                 val attachment: CustomAttachment? = recent.attachment as CustomAttachment?
-               getString(attachment!!)
+               if (attachment != null) getString(attachment) else BaseApplication.context.getString(R.string.uikit_msg_type_unknown)
             }
             else -> BaseApplication.context.getString(R.string.uikit_msg_type_unknown)
         }
