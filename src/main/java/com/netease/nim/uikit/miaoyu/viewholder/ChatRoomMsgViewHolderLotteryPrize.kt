@@ -81,7 +81,9 @@ class ChatRoomMsgViewHolderLotteryPrize(adapter: BaseMultiItemFetchLoadAdapter<*
                                     .load(attachment.bottom)
                                     .transform(CenterCrop(), RoundedCorners(dp2px(3)))
                                     .into(object : CustomViewTarget<View, Bitmap>(rootView!!) {
-                                        override fun onResourceCleared(placeholder: Drawable?) {}
+                                        override fun onResourceCleared(placeholder: Drawable?) {
+                                            rootView?.background = placeholder
+                                        }
                                         override fun onLoadFailed(errorDrawable: Drawable?) {}
                                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                             val drawable: Drawable = BitmapDrawable(resource)
