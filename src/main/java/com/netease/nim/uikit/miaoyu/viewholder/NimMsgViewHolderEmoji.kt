@@ -20,6 +20,7 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
     private var mIvEmoji: ImageView? = null
     private var animBubbleView: AnimBubbleView? = null
     private var root: View? = null
+    private var stopAnimRunnable: Runnable? = null
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_p2p_emoji
@@ -34,6 +35,8 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
     }
 
     override fun bindContentView() {
+        stopAnimRunnable?.let { mIvEmoji?.removeCallbacks(it) }
+        stopAnimRunnable = null
         check { model ->
             when (styleType) {
                 1, 2-> {
@@ -112,10 +115,13 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
         val animationDrawable = (background as? AnimationDrawable)
         animationDrawable?.start()
         //根据动画时常停止
-        mIvEmoji?.postDelayed({
+        val runnable = Runnable {
+            stopAnimRunnable = null
             model.isPlayed = true
             animationDrawable?.stop()
             showPng(model)
-        }, 2000)
+        }
+        stopAnimRunnable = runnable
+        mIvEmoji?.postDelayed(runnable, 2000)
     }
 }
