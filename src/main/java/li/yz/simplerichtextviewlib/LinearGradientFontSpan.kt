@@ -46,9 +46,9 @@ class LinearGradientFontSpan(private val config: LinearGradientFontConfig) : Rep
         val w = mSize
         val h = (paint.descent() - paint.ascent()).toInt()
         paint.shader = LinearGradient(
-            x + div(w, config.startX), y + div(h, config.startY),
-            x + div(w, config.endX), y + div(h, config.endY),
-            c.toIntArray(), config.location.toFloatArray(),
+            x + div(w, config.startX), y + paint.ascent() + div(h, config.startY),
+            x + div(w, config.endX), y + paint.ascent() + div(h, config.endY),
+            c.toIntArray(), config.location.takeIf { it.isNotEmpty() }?.toFloatArray(),
             Shader.TileMode.CLAMP
         )
         canvas.drawText(text ?: "", start, end, x, y.toFloat(), paint)

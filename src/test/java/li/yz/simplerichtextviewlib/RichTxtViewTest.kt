@@ -1,6 +1,7 @@
 package li.yz.simplerichtextviewlib
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -48,5 +49,14 @@ class RichTxtViewTest {
         one(ClickableSpan::class.java).onClick(view)
         assertEquals(listOf("nick"), clicked)
         assertTrue(text.getSpans(2, text.length, ClickableSpan::class.java).isEmpty())
+    }
+
+    @Test
+    fun gradientNicknameWithoutStopsIsDrawn() {
+        val view = RichTxtView(RuntimeEnvironment.getApplication())
+        view.setText(LinearGradientStringTag("喵喵", LinearGradientFontSpan.LinearGradientFontConfig(listOf("#FF0000", "#0000FF"))))
+        view.measure(0, 0)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        view.draw(Canvas(Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)))
     }
 }
