@@ -19,9 +19,9 @@ abstract class BaseAct<DataBinding : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBar()
-        getParams_2()
+        loadParams()
         mBinding = DataBindingUtil.setContentView(this, layoutId())
-        asd()
+        afterSetContentView()
         mBinding.setLifecycleOwner(this)
         bindViewModel(mBinding)
 
@@ -34,10 +34,10 @@ abstract class BaseAct<DataBinding : ViewDataBinding> : AppCompatActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
-    open fun getParams_2() {}
+    open fun loadParams() {}
     open fun addLifecycleObserver(lifecycle: Lifecycle) {}
 
-    open fun asd() {}
+    open fun afterSetContentView() {}
     open fun bindObserver() {}
 
     /** 显示加载框 */

@@ -59,8 +59,8 @@ class ImagePreviewAct : BaseAct<ActImagePreviewBinding>() {
 
     override fun layoutId() = R.layout.act_image_preview
 
-    override fun getParams_2() {
-        super.getParams_2()
+    override fun loadParams() {
+        super.loadParams()
         intent.apply {
             width = getIntExtra(K_WIDTH, 0)
             height = getIntExtra(K_HEIGHT, 0)

@@ -107,8 +107,8 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
     override val frgTag: String
         get() = ChatRoomMessageFragment::class.java.name
 
-    override fun getParams_2() {
-        super.getParams_2()
+    override fun loadParams() {
+        super.loadParams()
         intent?.let {
             roomId = it.getStringExtra(K_ROOMID)
         }

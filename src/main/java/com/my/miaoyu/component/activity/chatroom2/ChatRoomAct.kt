@@ -173,8 +173,8 @@ class ChatRoomAct : BaseChatRoomAct<ActivityChatRoom2Binding>() {
 
     override fun getGlobalGiftView(): GlobalWallForRoomView = mBinding.globalGiftView
 
-    override fun asd() {
-        super.asd()
+    override fun afterSetContentView() {
+        super.afterSetContentView()
     }
 
     override fun bindViewModel(binding: ActivityChatRoom2Binding) {

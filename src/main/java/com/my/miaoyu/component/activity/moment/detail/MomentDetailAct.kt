@@ -55,8 +55,8 @@ class MomentDetailAct : BaseActivity<MomentDetailActBinding>() {
     /** 动态 ID */
     internal var mActiveId: String = ""
 
-    override fun getParams_2() {
-        super.getParams_2()
+    override fun loadParams() {
+        super.loadParams()
         mActiveId = intent.getStringExtra(INTENT_ACTIVE_ID) ?: ""
     }
 
