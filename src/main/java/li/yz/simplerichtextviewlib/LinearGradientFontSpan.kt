@@ -46,8 +46,8 @@ class LinearGradientFontSpan(private val config: LinearGradientFontConfig) : Rep
         val w = mSize
         val h = (paint.descent() - paint.ascent()).toInt()
         paint.shader = LinearGradient(
-            x + div(w, config.startX), y + paint.ascent() + div(h, config.startY),
-            x + div(w, config.endX), y + paint.ascent() + div(h, config.endY),
+            x + mul(w, config.startX), y + paint.ascent() + mul(h, config.startY),
+            x + mul(w, config.endX), y + paint.ascent() + mul(h, config.endY),
             c.toIntArray(), config.location.takeIf { it.isNotEmpty() }?.toFloatArray(),
             Shader.TileMode.CLAMP
         )
@@ -55,7 +55,7 @@ class LinearGradientFontSpan(private val config: LinearGradientFontConfig) : Rep
     }
 
     //乘法
-    private fun div(d1: Int, d2: Float): Float {
+    private fun mul(d1: Int, d2: Float): Float {
         if (d2 == 0f) {
             return 0f
         }

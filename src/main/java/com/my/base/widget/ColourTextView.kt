@@ -60,10 +60,10 @@ class ColourTextView @JvmOverloads constructor(
                     }
 
                     paint.shader = LinearGradient(
-                        div(txtWidth, item.startX),
-                        div(height, item.startY),
-                        div(txtWidth, item.endX),
-                        div(height, item.endY),
+                        mul(txtWidth, item.startX),
+                        mul(height, item.startY),
+                        mul(txtWidth, item.endX),
+                        mul(height, item.endY),
                         colors.toIntArray(),
                         item.location.takeIf { it.isNotEmpty() }?.toFloatArray(),
                         Shader.TileMode.CLAMP
@@ -75,8 +75,7 @@ class ColourTextView @JvmOverloads constructor(
         }
     }
 
-    // TODO MOVE  or rename
-    fun div(f1: Int, f2: Float): Float {
+    fun mul(f1: Int, f2: Float): Float {
         if (f2 == 0.0f) return 0.0f
         return (BigDecimal(f1.toString()).multiply(BigDecimal(f2.toString()))).toFloat()
     }

@@ -47,10 +47,10 @@ class ColourTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                     }else it
                     tempColor.add(Color.parseColor(templeColor))
                 }
-                paint.shader=LinearGradient(div(txtWidth,startX),
-                    div(height,startY),
-                    div(txtWidth,endX),
-                    div(height,endY)
+                paint.shader=LinearGradient(mul(txtWidth,startX),
+                    mul(height,startY),
+                    mul(txtWidth,endX),
+                    mul(height,endY)
                     ,tempColor.toIntArray(),
                     this.location.takeIf { it.isNotEmpty() }?.toFloatArray(),Shader.TileMode.CLAMP)
                 paint.setShadowLayer(shadowRadius,0f,0f,runCatching { Color.parseColor(shadowColor) }.getOrDefault(Color.TRANSPARENT))
@@ -58,7 +58,7 @@ class ColourTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    fun div(f1: Int,f2: Float):Float{
+    fun mul(f1: Int,f2: Float):Float{
         if (f2==0f) return 0f
         return BigDecimal(f1.toString()).multiply(BigDecimal(f2.toString())).toFloat()
     }
