@@ -62,9 +62,8 @@ inline fun CharSequence.getElse(default: String): String = if (isNotBlank()) toS
  */
 
 // 加密
-fun String.toRc4B64(): ByteArray {
-    val rc = rc4Base(this.toByteArray(), AppConstants.RC4_KEY)?: ByteArray(0)
-    return rc
+fun String.toRc4Bytes(): ByteArray {
+    return rc4Base(this.toByteArray(), AppConstants.RC4_KEY)?: ByteArray(0)
 }
 
 // 解密

@@ -12,8 +12,8 @@ class StringExtTest {
     fun rc4IsStandardAndRoundTrips() {
         val body = "{\"code\":0}"
         // the same bytes any RC4 gives with AppConstants.RC4_KEY, so the server side can read them
-        assertEquals("1w0g+kgqRE/i5A==", body.toRc4B64().toBase64().trim())
+        assertEquals("1w0g+kgqRE/i5A==", body.toRc4Bytes().toBase64().trim())
         val chinese = "{\"nickname\":\"喵语\"}"
-        assertEquals(chinese, chinese.toRc4B64().toBase64().decodeBase64().decodeRc4())
+        assertEquals(chinese, chinese.toRc4Bytes().toBase64().decodeBase64().decodeRc4())
     }
 }

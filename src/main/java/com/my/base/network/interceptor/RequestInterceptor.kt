@@ -9,7 +9,7 @@ import com.my.base.constants.AppConstants
 import com.my.base.network.RetrofitBuilder
 import com.my.base.util.loggerD
 import com.my.base.util.login.LoginContext
-import com.my.base.util.toRc4B64
+import com.my.base.util.toRc4Bytes
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -74,7 +74,7 @@ class RequestInterceptor : Interceptor {
 
 
             if (AppConstants.needEncodeAndDecode()) {
-                val body = postjson.toRc4B64().toRequestBody("application/knmb".toMediaType())
+                val body = postjson.toRc4Bytes().toRequestBody("application/knmb".toMediaType())
 
                 when (interceptedRequest.method.lowercase(Locale.getDefault()).trim()) {
                     "post" -> builder.post(body)
@@ -82,7 +82,7 @@ class RequestInterceptor : Interceptor {
                 }
             }
 
-            loggerD(TAG, "realpost:${postjson.toRc4B64()}")
+            loggerD(TAG, "realpost:${postjson.toRc4Bytes()}")
         }
 
         return chain.proceed(builder.build())
@@ -146,8 +146,7 @@ class RequestInterceptor : Interceptor {
         if (contentType != null) {
             charset = contentType.charset(charset)!!
         }
-        val postjson = requestBuffer.readString(charset)
-        return postjson
+        return requestBuffer.readString(charset)
     }
 
     /**
@@ -161,14 +160,14 @@ class RequestInterceptor : Interceptor {
         timestamp: String,
         nonce: String
     ): String {
-        val saltde = "&"
+        val separator = "&"
         val result = StringBuilder()
 
 
         var urlsort = ""
-        url?.split("&")?.sortedBy { it }?.also { tuest ->
-            tuest.forEach {
-                urlsort = "$urlsort${if (urlsort.isEmpty()) "" else saltde}$it"
+        url?.split("&")?.sortedBy { it }?.also { sortedParams ->
+            sortedParams.forEach {
+                urlsort = "$urlsort${if (urlsort.isEmpty()) "" else separator}$it"
             }
         }
 

@@ -7,7 +7,7 @@ import com.my.base.network.RetrofitBuilder
 import com.my.base.network.model.UserInfoExt
 import com.my.base.util.decodeRc4
 import com.my.base.util.login.LoginContext
-import com.my.base.util.toRc4B64
+import com.my.base.util.toRc4Bytes
 import com.sun.net.httpserver.HttpServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -36,7 +36,7 @@ class InterceptorTest {
             seen["auth"] = ex.requestHeaders.getFirst("authenticate")
             listOf("Sign-Timestamp", "Sign-Nonce", "Sign-Sign").forEach { seen[it] = ex.requestHeaders.getFirst(it) }
             seen["body"] = ex.requestBody.readBytes().decodeRc4()
-            val reply = "{\"code\":0,\"message\":\"ok\",\"data\":{\"nickname\":\"喵语\"}}".toRc4B64()
+            val reply = "{\"code\":0,\"message\":\"ok\",\"data\":{\"nickname\":\"喵语\"}}".toRc4Bytes()
             ex.responseHeaders.add("Content-Type", "application/knmb")
             ex.responseHeaders.add("Auth-Token", "t2")
             ex.sendResponseHeaders(200, reply.size.toLong())
