@@ -3,7 +3,7 @@ package com.my.miaoyu.component.utils
 import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 
-fun Double.toString2(): String {
+fun Double.toTwoDecimals(): String {
     return String.format(Locale.US, "%.2f", this)
 }
 
@@ -28,6 +28,6 @@ class WalletObs {
      */
     fun sendGift(price: Int) {
         val diamond = (mBalanceObs.value?.toDouble() ?: 0.0) - price
-        mBalanceObs.value = if (diamond < 0) "0" else diamond.toString2()
+        mBalanceObs.value = if (diamond < 0) "0" else diamond.toTwoDecimals()
     }
 }

@@ -335,7 +335,7 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
         registerNimObs()
     }
 
-    internal fun bindObserver2() {
+    internal fun observeMicStatus() {
         Chat.viewModel.run {
             this.isInSeat.observe(this@BaseChatRoomAct, Observer {
                 changeRoomMicrophoneStatus(this.isInSeat.value == true, this.enableMyVoice.value == true, this.isMeBanSpeak.value == true)

@@ -10,7 +10,7 @@ internal class BaseChatRoomActInitMessageFragmentInlinedRunLambda1(
     private val activity: BaseChatRoomAct<*>
 ) : ChatRoomMessageFragment.InitListener {
     override fun done() {
-        activity.bindObserver2()
+        activity.observeMicStatus()
         loggerD("ChatRoomAct", "ChatRoomMessageFragment.listener.done()")
 
         activity.setupNimListener(fragment as ChatRoomMessageFragment)

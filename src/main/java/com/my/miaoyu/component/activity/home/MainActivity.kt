@@ -84,7 +84,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding>() {
         Beta.checkAppUpgrade(false, false)
     }
 
-    private fun bindObserver2() {
+    private fun observeNavIndex() {
         mainActivityVM.navIndex.observe(this, {
             when (it) {
                 0 -> switchFragment("homeFrag", PartyFrag::class.java)
@@ -99,7 +99,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding>() {
     private fun initPage() {
         mainActivityVM.getSetting({
             loadViews()
-            bindObserver2()
+            observeNavIndex()
         }, MainActivityInitPageClosure2)
     }
 

@@ -11,7 +11,7 @@ import com.my.base.util.showToast
 import com.my.base.vm.BaseVM
 import com.my.miaoyu.R
 import com.my.miaoyu.component.utils.WalletObs
-import com.my.miaoyu.component.utils.toString2
+import com.my.miaoyu.component.utils.toTwoDecimals
 
 class UserVM(app: Application) : BaseVM(app) {
 
@@ -21,8 +21,8 @@ class UserVM(app: Application) : BaseVM(app) {
             .subscribe(object : ResponseObserver<UserInfo.UserAsset>() {
                 override fun onSuccess(t: UserInfo.UserAsset) {
                     WalletObs.instance.mBalanceObs.value = t.balance
-                    WalletObs.instance.mIncomeObs.value = t.income.toString2()
-                    WalletObs.instance.mRedPacketBalance.value = t.incomeRedPacket.toString2()
+                    WalletObs.instance.mIncomeObs.value = t.income.toTwoDecimals()
+                    WalletObs.instance.mRedPacketBalance.value = t.incomeRedPacket.toTwoDecimals()
                     result(t)
                 }
                 override fun onError(rxError: RxError) {

@@ -20,7 +20,7 @@ import com.my.base.view.webview.WebViewAct
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.assets.support.SupportAct
 import com.my.miaoyu.component.activity.user.UserVM
-import com.my.miaoyu.component.utils.toString2
+import com.my.miaoyu.component.utils.toTwoDecimals
 import com.my.miaoyu.databinding.ActWalletBinding
 import com.pingplusplus.android.Pingpp
 
@@ -195,7 +195,7 @@ class WalletAct : BaseActivity<ActWalletBinding>() {
             hideLoading()
 
             mWalletActVM.tvBalance.value = it?.balance
-            mWalletActVM.tvIncome.value = it?.income?.toString2()
+            mWalletActVM.tvIncome.value = it?.income?.toTwoDecimals()
             mWalletActVM.hadSupport.value = (it?.hasSupport == 1)
         }
     }

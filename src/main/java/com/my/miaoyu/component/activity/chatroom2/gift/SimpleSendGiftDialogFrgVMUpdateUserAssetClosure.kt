@@ -5,12 +5,12 @@ import com.my.base.network.model.UserInfo
 import com.my.base.network.rx.ResponseObserver
 import com.my.base.util.showToast
 import com.my.miaoyu.component.utils.WalletObs
-import com.my.miaoyu.component.utils.toString2
+import com.my.miaoyu.component.utils.toTwoDecimals
 
 class SimpleSendGiftDialogFrgVMUpdateUserAssetClosure internal constructor() : ResponseObserver<UserInfo.UserAsset>() {
     override fun onSuccess(t: UserInfo.UserAsset) {
         WalletObs.instance.mBalanceObs.value = t.balance
-        WalletObs.instance.mIncomeObs.value = t.income.toString2()
+        WalletObs.instance.mIncomeObs.value = t.income.toTwoDecimals()
     }
 
     override fun onError(rxError: RxError) {

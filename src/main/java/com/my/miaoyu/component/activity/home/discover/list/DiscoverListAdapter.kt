@@ -48,8 +48,8 @@ class DiscoverListAdapter(val data: MutableList<UserInfoExt> = arrayListOf()) :
         val ivGrade = holder.itemView.findViewById<ImageView>(R.id.iv_grade)
         ivGrade.loadGrade(ext)
 
-        val ivName = holder.itemView.findViewById<TextView>(R.id.tv_nickname)
-        ivName.text = ext.nickname
+        val tvNickname = holder.itemView.findViewById<TextView>(R.id.tv_nickname)
+        tvNickname.text = ext.nickname
 
         val ivGender = holder.itemView.findViewById<ImageView>(R.id.iv_gender)
         ivGender.setImageResource(ext.getGenderImage())

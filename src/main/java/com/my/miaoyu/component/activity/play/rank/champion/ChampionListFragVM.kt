@@ -44,7 +44,7 @@ class ChampionListFragVM(app: Application) : BaseVM(app) {
         })
     }
 
-    fun getList2(pageType: Int, dateType: String, success: (List<UserInfoExt>) -> Unit, failed: () -> Unit) {
+    fun getAccompanyRankList(pageType: Int, dateType: String, success: (List<UserInfoExt>) -> Unit, failed: () -> Unit) {
         isLoading.value = true
         isNetworkError.value = false
         isEmptyData.value = false

@@ -60,7 +60,7 @@ class ChampionListFrag2 : BaseFragment<FragChampionListBinding>() {
     private fun loadDataList() {
         val pageType = arguments?.getInt(INTENT_PAGE_TYPE) ?: 0
         val dateType = mChampionListFragVM.dateType.value
-        mChampionListFragVM.getList2(pageType, if (dateType == 0) "daily" else "week", success = {
+        mChampionListFragVM.getAccompanyRankList(pageType, if (dateType == 0) "daily" else "week", success = {
             mAdapterHeader.addAll(true, it)
             mAdapterList.addAll(true, it)
         }, failed = {
