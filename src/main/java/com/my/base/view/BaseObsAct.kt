@@ -1,7 +1,6 @@
 package com.my.base.view
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -23,7 +22,7 @@ abstract class BaseObsAct<B : ViewDataBinding, VM : BaseVM> : BaseAct3() {
         protected set
 
     protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
-        BaseViewModelFactory.getInstance(BaseApplication.context as Application)
+        BaseViewModelFactory.getInstance(BaseApplication.context)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.my.base.view
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,6 +49,6 @@ abstract class BaseObsDialogFrg<B : ViewDataBinding, VM : BaseVM> : BaseDialogFr
   protected abstract fun getVariableId(): Int
 
   protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
-    BaseViewModelFactory.getInstance(BaseApplication.context as Application)
+    BaseViewModelFactory.getInstance(BaseApplication.context)
   }
 }

@@ -1,6 +1,5 @@
 package com.my.base.view
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +44,6 @@ abstract class BaseObsFrg<B : ViewDataBinding, VM : BaseVM> : BaseFrg() {
   protected abstract val variableId: Int
 
   protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
-    BaseViewModelFactory.getInstance(BaseApplication.context as Application)
+    BaseViewModelFactory.getInstance(BaseApplication.context)
   }
 }

@@ -1,6 +1,5 @@
 package com.my.miaoyu.component.utils
 
-import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class GiftWallUtil(context: LifecycleOwner) : BaseVM(AppApplication.context as Application) {
+class GiftWallUtil(context: LifecycleOwner) : BaseVM(AppApplication.context) {
 
     init {
         context.lifecycle.addObserver(this)

@@ -89,7 +89,7 @@ class BaseChatRoomActChatRoomCallbackClosure internal constructor(private val ac
         if (isFirst) {
             //发送系统消息
             //1 系统公告
-            (Chat.viewModel.systemNotice.value as String?)?.let { str1 ->
+            Chat.viewModel.systemNotice.value?.let { str1 ->
                 str1.takeIf { it.isNotBlank() }?.also {
                     val ma = RoomAnnouncementAttachment().also {
                         it.message =
@@ -105,7 +105,7 @@ class BaseChatRoomActChatRoomCallbackClosure internal constructor(private val ac
             }
 
             //2 房间公告
-            (Chat.viewModel.notice.value as String?)?.let { str1 ->
+            Chat.viewModel.notice.value?.let { str1 ->
                 str1.takeIf { it.isNotBlank() }?.also {
                     val ma = RoomAnnouncementAttachment().also {
                         it.message =

@@ -12,7 +12,6 @@ import io.agora.rtc.Constants
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.mediaio.AgoraSurfaceView
-import io.agora.rtc.mediaio.IVideoSink
 import io.agora.rtc.mediaio.MediaIO
 import io.agora.rtc.video.BeautyOptions
 import io.agora.rtc.video.VideoCanvas
@@ -139,7 +138,7 @@ class AgoraManage private constructor() {
         return AgoraSurfaceView(container.context).apply {
             setBufferType(MediaIO.BufferType.TEXTURE)
             setPixelFormat(MediaIO.PixelFormat.TEXTURE_2D)
-            mRtcEngine?.setLocalVideoRenderer(this as IVideoSink)
+            mRtcEngine?.setLocalVideoRenderer(this)
             container.addView(this)
         }
     }

@@ -1,6 +1,5 @@
 package com.my.miaoyu.component.utils.chat
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +17,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ChatroomPrizeUtil(context: Context) :
-    BaseVM(AppApplication.context as Application) {
+    BaseVM(AppApplication.context) {
     var queue = ConcurrentLinkedQueue<CustomAttachment>() // 队列
     init {
         if (context is LifecycleOwner) {

@@ -68,8 +68,7 @@ class NotificationBuilder(private val context: Context) {
             build.setLargeIcon(icon)
         build.setPriority(NotificationCompat.PRIORITY_HIGH)//设置优先级
         build.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        val build1 = build.build()
-        notification.notify(id, build1)
+        notification.notify(id, build.build())
     }
 
     private fun getActivityPendingIntent(): PendingIntent {

@@ -32,7 +32,7 @@ class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
             showToast(getString(R.string.cs_select_user_for_rec_gift))
             return
         }
-        (viewModel as SimpleSendGiftDialogFrgVM).sendGiftToMany(
+        viewModel.sendGiftToMany(
             mRoomId,
             gift.id,
             mUserIds,

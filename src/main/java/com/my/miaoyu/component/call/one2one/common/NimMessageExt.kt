@@ -132,12 +132,12 @@ class NimMessageExt(
                 28 -> {
                     val p2pYellow = this as P2pYellow
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 P2P_YELLOW_MES ${p2pYellow.message} 消息")
-                    delayHangup(this as P2pAttachment, p2pYellow.countDown.toLong() * 1000, msg = msg)
+                    delayHangup(p2pYellow, p2pYellow.countDown.toLong() * 1000, msg = msg)
                 }
                 15 -> {
                     val insufficient = this as P2pInsufficientBalance
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 余额不足 消息")
-                    delayHangup(this as P2pAttachment, msg = msg)
+                    delayHangup(insufficient, msg = msg)
                 }
                 21 -> {
                     val freeTimeOut = this as P2pFreeTimeOut
@@ -157,7 +157,7 @@ class NimMessageExt(
                 16 -> {
                     val talkingIncrease = this as P2pTalkingIncome
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 更新通话中受益 消息")
-                    updateUserIncome(this as P2pAttachment)
+                    updateUserIncome(talkingIncrease)
                 }
                 1 -> {
                     val giftModel = this as SendGiftAttachment
