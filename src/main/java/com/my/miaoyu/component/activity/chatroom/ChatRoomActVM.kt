@@ -11,6 +11,7 @@ import com.my.base.network.rx.ResponseObserver
 import com.my.base.util.showToast
 import com.my.base.vm.BaseVM
 import com.my.miaoyu.component.utils.chat.Chat
+import com.my.miaoyu.component.utils.chat.ConstantCode
 import com.netease.nim.uikit.miaoyu.rxbus.NimChatObs
 import com.netease.nim.uikit.miaoyu.rxbus.NimChatObsModel
 
@@ -28,7 +29,7 @@ class ChatRoomActVM : BaseVM {
     // Error 4039901 triggers a room rejoin; returns true when the error was handled here
     private fun handlerError(error: RxError): Boolean {
         when (error.code) {
-            4039901 -> {
+            ConstantCode.S_OFF_LINE -> {
                 Chat.doAction("retryJoinRoom")
                 return true
             }

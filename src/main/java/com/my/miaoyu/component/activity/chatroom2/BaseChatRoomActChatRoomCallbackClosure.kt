@@ -7,6 +7,7 @@ import com.my.base.util.login.LoginContext
 import com.my.miaoyu.AppApplication
 import com.my.miaoyu.R
 import com.my.miaoyu.component.utils.chat.Chat
+import com.my.miaoyu.component.utils.chat.ConstantCode
 import com.my.miaoyu.component.utils.chat.IChatRoomCallback
 import com.netease.nim.uikit.miaoyu.NimMsgRoomCache
 import com.netease.nim.uikit.miaoyu.attachment.EnterRoomAttachment
@@ -57,11 +58,11 @@ class BaseChatRoomActChatRoomCallbackClosure internal constructor(private val ac
         activity.loadingDialog?.dismiss()
         when (code) {
             //密码错误
-            4030010 -> {
+            ConstantCode.S_LOCK_ROOM -> {
                 activity.enterWithPwd()
             }
             //密码为空
-            4030011 -> {
+            ConstantCode.S_PWD_ERROR -> {
                 showToast(mes)
                 activity.enterWithPwd()
             }

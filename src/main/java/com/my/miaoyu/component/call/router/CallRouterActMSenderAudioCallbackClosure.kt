@@ -9,6 +9,7 @@ import com.my.miaoyu.component.call.one2one.audio.AudioSenderAct
 import com.my.miaoyu.component.activity.assets.wallet.WalletAct
 import com.my.miaoyu.component.utils.ChatLogUtil
 import com.my.miaoyu.component.utils.chat.IChatP2PCallback
+import com.my.miaoyu.component.utils.profile.ChattingP2P
 import com.netease.nim.uikit.api.NimUIKit
 
 class CallRouterActMSenderAudioCallbackClosure internal constructor(private val activity: CallRouterAct): IChatP2PCallback {
@@ -22,7 +23,7 @@ class CallRouterActMSenderAudioCallbackClosure internal constructor(private val 
     override fun onFinishChat(code: Int, msg: String) {
         ChatLogUtil.log("CallRouterAct.mSenderAudioCallback.onFinishChat(): code:" + code)
         when (code) {
-            -9 -> { //被别人约了
+            ChattingP2P.ERROR_RECEIVER_IS_TALKING -> { //被别人约了
                 activity.showDialog(
                     content = getStrFromRes(R.string.call_the_other_is_on_the_phone),
                     cancelText = getStrFromRes(R.string.call_got_it),
@@ -36,7 +37,7 @@ class CallRouterActMSenderAudioCallbackClosure internal constructor(private val 
                         activity.finish()
                     })
             }
-            -11 -> {
+            ChattingP2P.ERROR_USER_IN_QUIET_MODE -> {
                 activity.showDialog(
                     content = getStrFromRes(R.string.call_the_other_is_in_the_do_not_disturb_mode),
                     cancelText = getStrFromRes(R.string.call_got_it),
@@ -50,7 +51,7 @@ class CallRouterActMSenderAudioCallbackClosure internal constructor(private val 
                         activity.finish()
                     })
             }
-            -12 -> { //发起约聊失败，余额不足
+            ChattingP2P.ERROR_USER_INSUFFICIENT_BALANCE -> { //发起约聊失败，余额不足
                 activity.showDialog(
                     content = getStrFromRes(R.string.call_not_enough_money),
                     confirmText = getStrFromRes(R.string.call_go_to_recharge),
@@ -61,13 +62,13 @@ class CallRouterActMSenderAudioCallbackClosure internal constructor(private val 
                     cancelText = getStrFromRes(R.string.call_got_it),
                     cancelAction = { activity.finish() })
             }
-            -13->{
+            ChattingP2P.ERROR_APPLY_START_CALL_SUMMARY->{
                 activity.showDialog(
                     content = msg,
                     cancelText = getStrFromRes(R.string.call_got_it),
                     cancelAction = { activity.finish() })
             }
-            -4 -> showToast(msg)
+            ChattingP2P.ERROR_TIME_OUT -> showToast(msg)
             else -> {
                 if(msg.isNotBlank()) {
                     showToast(msg)

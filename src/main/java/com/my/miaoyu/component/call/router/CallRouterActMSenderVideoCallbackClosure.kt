@@ -9,6 +9,7 @@ import com.my.miaoyu.component.call.one2one.common.TalkingLogUpdateHelper
 import com.my.miaoyu.component.call.one2one.video.VideoSenderAct
 import com.my.miaoyu.component.utils.ChatLogUtil
 import com.my.miaoyu.component.utils.chat.IChatP2PCallback
+import com.my.miaoyu.component.utils.profile.ChattingP2P
 
 class CallRouterActMSenderVideoCallbackClosure(internal val act: CallRouterAct) : IChatP2PCallback {
     override fun onStartChatting() {
@@ -20,12 +21,12 @@ class CallRouterActMSenderVideoCallbackClosure(internal val act: CallRouterAct) 
     override fun onFinishChat(code: Int, msg: String) {
         ChatLogUtil.log("CallRouterAct.mSenderVideoCallback.onFinishChat(): code:$code")
         when (code) {
-            -13 -> act.showDialog(
+            ChattingP2P.ERROR_APPLY_START_CALL_SUMMARY -> act.showDialog(
                 content = msg,
                 cancelText = getStrFromRes(R.string.call_got_it),
                 onCancel = { act.finish() })
 
-            -12 -> act.showDialog(
+            ChattingP2P.ERROR_USER_INSUFFICIENT_BALANCE -> act.showDialog(
                 content = getStrFromRes(R.string.call_not_enough_money),
                 cancelText = getStrFromRes(R.string.call_got_it),
                 confirmText = getStrFromRes(R.string.call_go_to_recharge),
@@ -36,18 +37,18 @@ class CallRouterActMSenderVideoCallbackClosure(internal val act: CallRouterAct) 
                 }
             )
 
-            -14 -> {
+            ChattingP2P.SHOW_BIND_PHONE_TYP -> {
                 act.finish()
                 DialogAct.launch("DT_BINDPHONE_TIP")
             }
-            -9 -> act.showDialog(
+            ChattingP2P.ERROR_RECEIVER_IS_TALKING -> act.showDialog(
                 content = getStrFromRes(R.string.call_the_other_is_on_the_phone),
                 cancelText = getStrFromRes(R.string.call_got_it),
                 confirmText = getStrFromRes(R.string.call_go_to_the_text_chat),
                 onCancel = CallRouterActMSenderVideoCallbackOnFinishChatClosure1x1(this),
                 onConfirm = CallRouterActMSenderVideoCallbackOnFinishChatClosure1x2(this)
             )
-            -11 -> act.showDialog(
+            ChattingP2P.ERROR_USER_IN_QUIET_MODE -> act.showDialog(
                 content = getStrFromRes(R.string.call_the_other_is_in_the_do_not_disturb_mode),
                 cancelText = getStrFromRes(R.string.call_got_it),
                 confirmText = getStrFromRes(R.string.call_go_to_the_text_chat),

@@ -20,6 +20,7 @@ import com.my.miaoyu.component.activity.assets.wallet.WalletAct
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.miaoyu.component.utils.gift.GiftHelper
 import android.view.View
+import com.my.miaoyu.component.utils.chat.ConstantCode
 
 class SimpleSendGiftDialogFrgVM(app: Application) : BaseVM(app) {
 
@@ -155,7 +156,7 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseVM(app) {
                         return
                     }
                     when (rxError.code) {
-                        4030001 -> {
+                        ConstantCode.S_BALANCE_NOT_ENOUGH -> {
                             // 余额不足
                             buildMsgDialog(
                                 act,

@@ -10,6 +10,7 @@ import com.my.base.util.getStrFromRes
 import com.my.base.util.showToast
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.assets.wallet.WalletAct
+import com.my.miaoyu.component.utils.chat.ConstantCode
 import com.my.miaoyu.component.utils.gift.GiftHelper
 
 class SimpleSendGiftDialogFrgVMSendGiftTypeCpRoomClosure internal constructor(
@@ -38,7 +39,7 @@ class SimpleSendGiftDialogFrgVMSendGiftTypeCpRoomClosure internal constructor(
         if (handleSelf && act != null) {
             // 需要主动提示
             // 4030001: insufficient balance
-            if (rxError.code == 4030001) {
+            if (rxError.code == ConstantCode.S_BALANCE_NOT_ENOUGH) {
                 vm.buildMsgDialog(act,
                     getStrFromRes(R.string.cs_notify),
                     getStrFromRes(R.string.cs_pay_now),

@@ -11,6 +11,7 @@ import com.my.base.network.rx.ResponseObserver
 import com.my.base.util.BaseCacheUtils
 import com.my.base.util.loggerD
 import com.my.base.util.showToast
+import com.my.miaoyu.component.utils.chat.ConstantCode
 
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
@@ -91,7 +92,7 @@ class ChatRoomInfoVM {
                 }
 
                 override fun onError(rxError: RxError) {
-                    if (rxError.code != 4030010) {
+                    if (rxError.code != ConstantCode.S_LOCK_ROOM) {
                         showToast(rxError.message)
                     }
                     loggerD("joinRoom", "error : ${rxError.message}")

@@ -26,6 +26,7 @@ import com.my.miaoyu.component.activity.chatroom2.MesDialogAct
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.miaoyu.component.utils.chat.ChatRoomOption
 import com.my.miaoyu.component.utils.chat.ChatViewModel
+import com.my.miaoyu.component.utils.chat.ConstantCode
 import com.my.miaoyu.component.utils.chat.IChat
 import com.my.miaoyu.component.utils.chat.IChatRoomCallback
 import com.my.miaoyu.component.utils.chat.NimRoomHelper
@@ -438,7 +439,7 @@ class ChatingRoom : IChat, LifecycleObserver{
 
     private fun handlerError(rxError: RxError): Boolean {
         when (rxError.code) {
-            4039901 -> {
+            ConstantCode.S_OFF_LINE -> {
                 retryEnter()
                 return true
             }
@@ -463,7 +464,7 @@ class ChatingRoom : IChat, LifecycleObserver{
                     },
                 {
                         retrying = false
-                        if (it.code == 4030201) {
+                        if (it.code == ConstantCode.S_IN_BLACK_LIST) {
                             callback?.retry(1)
                             NimChatObs.instance.post(
                                 NimChatObsModel(
@@ -471,9 +472,9 @@ class ChatingRoom : IChat, LifecycleObserver{
                                     LoginContext.instance.getUser()?.uid ?: ""
                                 )
                             )
-                        } else if (it.code == 4030010) {
+                        } else if (it.code == ConstantCode.S_LOCK_ROOM) {
                             callback?.retry(3)
-                        } else if (it.code == 4030011) {
+                        } else if (it.code == ConstantCode.S_PWD_ERROR) {
                             callback?.retry(3)
                         } else {
                             callback?.retry(2)

@@ -154,14 +154,14 @@ open class AudioReceiverChatting : AudioChatting() {
                                 ChatLogUtil.log(
                                     "AudioReceiverChatting: 加入声网频道 -- 失败: $err"
                                 )
-                                finishChat(-2, "")
+                                finishChat(ERROR_JOIN_AGORA, "")
                             }
                         }
                     })
             }, {
                 ChatLogUtil.log("AudioReceiverChatting: 加入信令对应频道失败(s:${sender.uid})(r:${receiver.uid}), 1,自己网络问题; 2,主叫取消了邀请,但被叫没有收到消息")
                 onSignallingJoinError()
-                finishChat(-5, "")
+                finishChat(ERROR_JOIN_SIGNAL_LING, "")
             })
         }
     }

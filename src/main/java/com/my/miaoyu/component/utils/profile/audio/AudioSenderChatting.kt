@@ -11,6 +11,7 @@ import com.my.miaoyu.component.call.one2one.common.TalkingLogUpdateHelper
 import com.my.miaoyu.component.utils.ChatLogUtil
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.miaoyu.component.utils.chat.ChatP2POption
+import com.my.miaoyu.component.utils.chat.ConstantCode
 import com.my.miaoyu.component.utils.chat.IChat
 import com.my.miaoyu.component.utils.chat.IChatP2PCallback
 import com.netease.nimlib.sdk.Observer
@@ -96,7 +97,7 @@ open class AudioSenderChatting : AudioChatting() {
                                             push(sender.type)
                                         }, {
                                             ChatLogUtil.log("AudioSenderChatting($agUid): 发送云信信令邀请 - 失败")
-                                            finishChat(-3, "")
+                                            finishChat(ERROR_SEND_SIGNAL_LING, "")
                                         })
                                     }
 
@@ -121,24 +122,24 @@ open class AudioSenderChatting : AudioChatting() {
                                         super.onError(err)
                                         if (err != 18) {
                                             ChatLogUtil.log("AudioSenderChatting($agUid): 加入声网频道 -- 失败: $err")
-                                            finishChat(-2, "")
+                                            finishChat(ERROR_JOIN_AGORA, "")
                                         }
                                     }
                                 })
                     }, { code, msg ->
                 ChatLogUtil.log("AudioSenderChatting: applyStartCall api 申请 - 失败!!")
                 val finishCode= when (code) {
-                    4030001 -> {
-                        -12
+                    ConstantCode.S_BALANCE_NOT_ENOUGH -> {
+                        ERROR_USER_INSUFFICIENT_BALANCE
                     }
                     4030003 -> {
-                        -11
+                        ERROR_USER_IN_QUIET_MODE
                     }
                     4030008 -> {
-                        -13
+                        ERROR_APPLY_START_CALL_SUMMARY
                     }
                     else -> {
-                        -1
+                        ERROR_APPLY_START_CALL
                     }
                 }
                 finishChat(finishCode, msg ?: "")
@@ -152,7 +153,7 @@ open class AudioSenderChatting : AudioChatting() {
     internal fun onHandleIgnore() {
         ChatLogUtil.log("AudioSenderChatting.onHandleIgnore(): 被叫正在忙,无法应答")
         mChatViewModel?.run { mChattingP2PVM.ignore(otherUid, sender.uid, sender.channel) }
-        finishChat(-9, "")
+        finishChat(ERROR_RECEIVER_IS_TALKING, "")
     }
 
     class Builder(private var pLifecycleOwner: LifecycleOwner, private val pChat: Chat) :

@@ -158,7 +158,7 @@ class VideoReceiverChatting : VideoChatting() {
                                 super.onError(err)
                                 if (err != 18) {
                                     ChatLogUtil.log("VideoReceiverChatting: 加入声网频道 -- 失败: $err")
-                                    finishChat(-2, "")
+                                    finishChat(ERROR_JOIN_AGORA, "")
                                 }
                             }
 
@@ -171,7 +171,7 @@ class VideoReceiverChatting : VideoChatting() {
                     // 2. 主叫取消了邀请,但被叫没有收到消息
                     ChatLogUtil.log("VideoReceiverChatting: 加入信令对应频道失败(s:${mChatViewModel.sender.uid})(r:${mChatViewModel.receiver.uid}), 1,自己网络问题; 2,主叫取消了邀请,但被叫没有收到消息")
                     onSignallingJoinError()
-                    finishChat(-5, "")
+                    finishChat(ERROR_JOIN_SIGNAL_LING, "")
                 })
         }
     }

@@ -15,6 +15,7 @@ import com.my.miaoyu.component.utils.ChatLogUtil
 import com.my.miaoyu.component.utils.chat.Chat
 import com.my.miaoyu.component.utils.chat.ChatP2POption
 import com.my.miaoyu.component.utils.chat.ChatViewModel
+import com.my.miaoyu.component.utils.chat.ConstantCode
 import com.my.miaoyu.component.utils.chat.IChat
 import com.my.miaoyu.component.utils.chat.IChatP2PCallback
 import com.my.miaoyu.component.utils.profile.ChattingP2PVM
@@ -140,7 +141,7 @@ class VideoSenderChatting : VideoChatting() {
                                     },
                                     onFailed = {
                                         ChatLogUtil.log("VideoSenderChatting($_LocalUid): 发送云信信令邀请 - 失败")
-                                        finishChat(-3, "")
+                                        finishChat(ERROR_SEND_SIGNAL_LING, "")
                                     }
                                 )
                             }
@@ -174,7 +175,7 @@ class VideoSenderChatting : VideoChatting() {
                                 super.onError(err)
                                 if (err != 18) {
                                     ChatLogUtil.log("VideoSenderChatting($_LocalUid): 加入声网频道 -- 失败: $err")
-                                    finishChat(-2, "")
+                                    finishChat(ERROR_JOIN_AGORA, "")
                                 }
                             }
                         }
@@ -183,20 +184,20 @@ class VideoSenderChatting : VideoChatting() {
                 failed = { code: Int, message: String? ->
                     ChatLogUtil.log("VideoSenderChatting: applyStartCall api 申请 - 失败!!")
                     val _StateCode = when (code) {
-                        4030001 -> {
-                            -12
+                        ConstantCode.S_BALANCE_NOT_ENOUGH -> {
+                            ERROR_USER_INSUFFICIENT_BALANCE
                         }
                         4030003 -> {
-                            -11
+                            ERROR_USER_IN_QUIET_MODE
                         }
                         4030008 -> {
-                            -13
+                            ERROR_APPLY_START_CALL_SUMMARY
                         }
                         ResponseCode.BIND_PHONE_TIP -> {
-                            -14
+                            SHOW_BIND_PHONE_TYP
                         }
                         else -> {
-                            -1
+                            ERROR_APPLY_START_CALL
                         }
                     }
                     finishChat(_StateCode, message ?: "")
@@ -214,7 +215,7 @@ class VideoSenderChatting : VideoChatting() {
                 _ChatViewModel.sender.channel
             )
         }
-        finishChat(-9, "")
+        finishChat(ERROR_RECEIVER_IS_TALKING, "")
     }
 
     class Builder(private var pLifecycleOwner: LifecycleOwner, private val pChat: Chat) :

@@ -7,11 +7,12 @@ import com.my.base.network.response.RxVoid
 import com.my.base.network.rx.ResponseObserver
 import com.my.base.vm.BaseVM
 import com.my.miaoyu.component.utils.chat.Chat
+import com.my.miaoyu.component.utils.chat.ConstantCode
 
 class OnlineListActVM(app: Application) : BaseVM(app) {
     private fun handlerError(rxError: RxError): Boolean {
         when (rxError.code) {
-            4039901 -> {
+            ConstantCode.S_OFF_LINE -> {
                 Chat.doAction("retryJoinRoom")
                 return true
             }
