@@ -113,7 +113,7 @@ object ChatRoomMsgHelper {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val enterRoomAttachment = msg.attachment as EnterRoomAttachment
                     if (LoginContext.instance.user?.uid != enterRoomAttachment.model?.uid) {
-                        NimChatObs.instance.post(NimChatObsModel(17, enterRoomAttachment.model))
+                        NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.ENTER_ROOM, enterRoomAttachment.model))
                     }
                 }
                 mutableListOf(msg)
@@ -201,7 +201,7 @@ object ChatRoomMsgHelper {
 
                 obj?.apply {
 
-                    NimChatObs.instance.post(NimChatObsModel(10, this))
+                    NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_EMOJI_PLAYING, this))
 
                 }
                 mutableListOf(msg)
@@ -238,7 +238,7 @@ object ChatRoomMsgHelper {
                 doIfMsgNotExpire(msg, isFromHistory) {
 
                     (msg.attachment as ActiveSwitchAttachment).let {
-                        NimChatObs.instance.post(NimChatObsModel(11, it.activeSwitch))
+                        NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.CHAT_ACTIVE_SWITCH, it.activeSwitch))
                     }
                 }
                 null
@@ -268,7 +268,7 @@ object ChatRoomMsgHelper {
                 doIfMsgNotExpire(msg, isFromHistory) {
 
                     (msg.attachment as RoomConfigChangedAttachment).let {
-                        NimChatObs.instance.post(NimChatObsModel(20, it))
+                        NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_CONFIG_CHANGED, it))
                     }
 
                 }

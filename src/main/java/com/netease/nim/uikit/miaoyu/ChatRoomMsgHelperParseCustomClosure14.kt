@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure14(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as AuctionResultAttachment
-        NimChatObs.getInstance().post(NimChatObsModel(16, att.result))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.AUCTION_RESULT, att.result))
     }
 
 }

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure16(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as RoomGlobalGiftWallAttachment
-        NimChatObs.getInstance().post(NimChatObsModel(21, att))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_GLOBAL_GIFT_WALL, att))
         loggerD("ChatroomPrizeUtil", "send msg")
     }
 

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure17(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as LotteryPrizeAttachment
-        NimChatObs.getInstance().post(NimChatObsModel(12, att))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.LOTTERY_PRIZE, att))
         loggerD("ChatroomPrizeUtil", "send msg")
     }
 

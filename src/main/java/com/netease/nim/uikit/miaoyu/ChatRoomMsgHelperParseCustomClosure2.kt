@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure2(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as SwitchAttachment
-        NimChatObs.getInstance().post(NimChatObsModel(8, att.model))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_SWITCH_CHANGED, att.model))
     }
 
 }

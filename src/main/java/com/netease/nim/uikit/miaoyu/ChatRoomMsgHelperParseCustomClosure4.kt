@@ -16,7 +16,7 @@ internal class ChatRoomMsgHelperParseCustomClosure4(private val att: SendGiftLst
             val mod = gitem.lotteryGift
             if (!mod.isNullOrEmpty()) {
                 zeroLot = false
-                NimChatObs.getInstance().post(NimChatObsModel(3,
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_ANIM_GIFT,
                         SendGiftAttachment.GiftAttachmentModel(
                                 gIcon = glst.gIcon, gid = glst.gid,
                                 gName = glst.gName, animUrl = glst.animUrl,
@@ -27,7 +27,7 @@ internal class ChatRoomMsgHelperParseCustomClosure4(private val att: SendGiftLst
             }
         }
         if (zeroLot) {
-            NimChatObs.getInstance().post(NimChatObsModel(3, SendGiftAttachment.GiftAttachmentModel(
+            NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_ANIM_GIFT, SendGiftAttachment.GiftAttachmentModel(
                     gIcon = glst.gIcon, gid = glst.gid,
                     gName = glst.gName, animUrl = glst.animUrl,
                     sId = glst.sId, quantity = glst.quantity,

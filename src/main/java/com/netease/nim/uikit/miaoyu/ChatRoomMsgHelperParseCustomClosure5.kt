@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure5(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as ChatroomSeatUpdate
-        NimChatObs.getInstance().post(NimChatObsModel(18, att.model))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_SEAT_UPDATE, att.model))
     }
 
 }

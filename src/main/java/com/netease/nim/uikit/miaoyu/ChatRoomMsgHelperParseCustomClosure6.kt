@@ -10,7 +10,7 @@ internal class ChatRoomMsgHelperParseCustomClosure6(private val msg: ChatRoomMes
     override fun invoke() {
         loggerD("ChatRoomMsgHelper", "997 CHAT_USERINFO_UPDATE 2")
         val att = msg.attachment as ChatroomUserInfoUpdate
-        NimChatObs.getInstance().post(NimChatObsModel(19, att.model))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_USERINFO_UPDATE, att.model))
     }
 
 }

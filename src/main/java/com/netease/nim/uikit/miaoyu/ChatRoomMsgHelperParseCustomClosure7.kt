@@ -10,8 +10,8 @@ internal class ChatRoomMsgHelperParseCustomClosure7(private val msg: ChatRoomMes
     override fun invoke() {
         val att = msg.attachment as SendGiftAttachment
         loggerD("ChatRoomMsgHelper", "SendGiftAttachment ${att.gift?.gIcon}")
-        NimChatObs.getInstance().post(NimChatObsModel(3, att.gift))
-        NimChatObs.getInstance().post(NimChatObsModel(4, att.gift))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_ANIM_GIFT, att.gift))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_RECEIVER_GIFT, att.gift))
     }
 
 }

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure8(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as BeKickAttachment
-        NimChatObs.getInstance().post(NimChatObsModel(9, att.model?.uid))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.BEKICK, att.model?.uid))
     }
 
 }

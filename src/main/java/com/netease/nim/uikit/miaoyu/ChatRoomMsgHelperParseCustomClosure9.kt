@@ -9,8 +9,8 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 internal class ChatRoomMsgHelperParseCustomClosure9(private val msg: ChatRoomMessage) : () -> Unit {
     override fun invoke() {
         val att = msg.attachment as SendGift2WholeAttachment
-        NimChatObs.getInstance().post(NimChatObsModel(3, att.gift?.convertToGiftAttachmentModel()))
-        NimChatObs.getInstance().post(NimChatObsModel(4, att.gift))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_ANIM_GIFT, att.gift?.convertToGiftAttachmentModel()))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_RECEIVER_GIFT, att.gift))
     }
 
 }

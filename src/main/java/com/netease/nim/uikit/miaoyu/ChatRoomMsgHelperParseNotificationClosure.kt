@@ -39,7 +39,7 @@ internal class ChatRoomMsgHelperParseNotificationClosure(private val msg: ChatRo
                     if (data !is MutableMap<*, *>) return
                     val bd = data["bg_url"] ?: return
                     loggerD("ChatRoomMsgHelper", "收到修改壁纸通知 $bd")
-                    NimChatObs.getInstance().post(NimChatObsModel(7, bd))
+                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_BG_CHANGED, bd))
                 }
                 else -> {
                 }
@@ -47,7 +47,7 @@ internal class ChatRoomMsgHelperParseNotificationClosure(private val msg: ChatRo
         }
     } else if (notificationAttachment.type == NotificationType.ChatRoomQueueChange) {
         //队列变更
-        NimChatObs.getInstance().post(NimChatObsModel(1))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_QUEUE_CHANGED))
         val attachment = msg.attachment as ChatRoomQueueChangeAttachment
         attachment.key
     }

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo
 class ChatRoomMsgHelperParseNotificationClosure1x1 internal constructor() : RequestCallback<ChatRoomInfo> {
     override fun onSuccess(info: ChatRoomInfo?) {
         loggerD("ChatRoomMsgHelper", "ChatRoomInfo ${info?.name} ${info?.announcement}")
-        NimChatObs.getInstance().post(NimChatObsModel(6, info))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_INFO_UPDATED, info))
     }
 
     override fun onFailed(code: Int) {}

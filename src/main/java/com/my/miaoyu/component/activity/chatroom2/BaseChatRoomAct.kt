@@ -742,19 +742,19 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
 
         chatRoomActVM.registerNimChatRoomObs {
             when (it.code) {
-                3 -> {
+                NimChatObsModel.CHAT_ROOM_ANIM_GIFT -> {
                     giftHelper.showAnimGift(it.data)
                 }
-                4 -> {
+                NimChatObsModel.CHAT_ROOM_RECEIVER_GIFT -> {
                     giftHelper.showGift(it.data, getGiftPanel)
                 }
-                5 -> {
+                NimChatObsModel.CHAT_ROOM_NICK_CLICK -> {
                     val vo = it.data
                     if (vo is UserInfoExt) {
                         seeUserInfo(convertToChatRoomSeat(vo))
                     }
                 }
-                9 -> {
+                NimChatObsModel.BEKICK -> {
                     val uid = LoginContext.instance.user?.uid
                     val vo = it.data
                     if (it.data is String && uid == vo) {
@@ -762,20 +762,20 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
                         finish()
                     }
                 }
-                10 -> {
+                NimChatObsModel.CHAT_ROOM_EMOJI_PLAYING -> {
                     val vo = it.data
                     if (vo is String) {
                         Chat.viewModel.sendEmojier.postValue(vo)
                     }
                 }
-                12 -> {
+                NimChatObsModel.LOTTERY_PRIZE -> {
                     val vo = it.data
                     if (vo is LotteryPrizeAttachment){
                         loggerD("ChatroomPrizeUtil", "send1 msg")
                         lotteryPrizeHelper.add(vo)
                     }
                 }
-                13 -> {
+                NimChatObsModel.SHOW_FIRST_RECHARGEDF -> {
                     val vo = it.data as? FirstRechargeSwitch
                     if (vo != null) {
                         if (firstRechargeDf == null) {
@@ -783,13 +783,13 @@ abstract class BaseChatRoomAct<B : ViewDataBinding> : BaseSingleFrgObsAct<B>(), 
                         }
                     }
                 }
-                14, 15, 16 -> {
+                NimChatObsModel.START_AUCTION, NimChatObsModel.STOP_AUCTION, NimChatObsModel.AUCTION_RESULT -> {
                     doNimObsAction(it)
                 }
-                17 -> {
+                NimChatObsModel.ENTER_ROOM -> {
                     enterRoomHelper.showAnim(it.data)
                 }
-                21 ->{
+                NimChatObsModel.CHAT_ROOM_GLOBAL_GIFT_WALL ->{
                     val vo = it.data
                     if (vo is RoomGlobalGiftWallAttachment){
                         loggerD("GlobalGiftWall", "send1 msg")

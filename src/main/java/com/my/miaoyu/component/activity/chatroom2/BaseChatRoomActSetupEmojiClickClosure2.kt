@@ -32,7 +32,7 @@ class BaseChatRoomActSetupEmojiClickClosure2(val activity: BaseChatRoomAct<*>,va
             frg.sendMessage(msg)
             animAttachment.model?.apply {
                 val obj=EmojiExt.getObjByName(emojiName, emojiResult).merge(uid)
-                val model= NimChatObsModel(10, obj)
+                val model= NimChatObsModel(NimChatObsModel.CHAT_ROOM_EMOJI_PLAYING, obj)
                 NimChatObs.instance.post(model)
             }
         }.show(activity)

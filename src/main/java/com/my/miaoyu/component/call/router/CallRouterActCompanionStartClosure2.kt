@@ -9,7 +9,7 @@ internal class CallRouterActCompanionStartClosure2(private val context:Context,p
     (()->Unit){
     override fun invoke() {
         ChatCheck.check2privateSender(context,receiver.uid){
-            if (it!=2004){
+            if (it!=ChatCheck.TO_PRIVATE_FROM_ROOM_WITH_CANCEL){
                 CallRouterAct.startAct(context,sender,receiver,from)
             }
         }

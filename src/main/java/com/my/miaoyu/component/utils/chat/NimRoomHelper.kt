@@ -137,7 +137,7 @@ object NimRoomHelper {
                 val errorCode = NIMClient.getService(ChatRoomService::class.java).getEnterErrorCode(it.roomId)
                 if (errorCode in listOf(13001, 13002, 13003, 403, 404, 414)) {
                     loggerD(TAG, "error code is $errorCode")
-                    NimChatObs.instance.post(NimChatObsModel(9, LoginContext.getInstance().user?.uid ?: ""))
+                    NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.BEKICK, LoginContext.getInstance().user?.uid ?: ""))
                 }
             }
         }
@@ -179,7 +179,7 @@ object NimRoomHelper {
             }
         } ?: showToast(getStrFromRes(R.string.utils_can_not_join_room_unknown_reason))
 
-        NimChatObs.instance.post(NimChatObsModel(9, LoginContext.getInstance().user?.uid ?: ""))
+        NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.BEKICK, LoginContext.getInstance().user?.uid ?: ""))
         Chat.leaveChat()
     }
 }

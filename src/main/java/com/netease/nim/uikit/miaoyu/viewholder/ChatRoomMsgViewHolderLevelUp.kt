@@ -31,7 +31,7 @@ class ChatRoomMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
             mTvNickname.setOnClickListener {
                 val ext = UserInfoExt()
                 ext.uid = model.uid
-                NimChatObs.getInstance().post(NimChatObsModel(5, ext))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
             }
         }
     }

@@ -39,13 +39,13 @@ class ChatRoomMsgViewHolderUpUserToSeat(adapter: BaseMultiItemFetchLoadAdapter<*
                 val ext = UserInfoExt().apply {
                     this.uid = model.rUid
                 }
-                NimChatObs.getInstance().post(NimChatObsModel(5, ext))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
             }
             mTvSName.setOnClickListener {
                 val ext = UserInfoExt().apply {
                     this.uid = model.sUid
                 }
-                NimChatObs.getInstance().post(NimChatObsModel(5, ext))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
             }
         }
     }

@@ -15,7 +15,7 @@ class ChatingRoomShowFirstRechargeDfDelayClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(1000 * countDown.toLong())
         if (scope.isActive) {
-            NimChatObs.getInstance().post(NimChatObsModel(13, firstReCharge))
+            NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.SHOW_FIRST_RECHARGEDF, firstReCharge))
         }
     }
 
