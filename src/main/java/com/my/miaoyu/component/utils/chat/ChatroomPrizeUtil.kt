@@ -8,6 +8,7 @@ import com.my.base.util.loggerD
 import com.my.base.vm.BaseVM
 import com.my.miaoyu.AppApplication
 import com.netease.nim.uikit.miaoyu.attachment.CustomAttachment
+import com.netease.nim.uikit.miaoyu.attachment.CustomAttachmentType
 import com.netease.nim.uikit.miaoyu.attachment.LotteryPrizeAttachment
 import com.netease.nim.uikit.miaoyu.attachment.RoomGlobalGiftWallAttachment
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -49,7 +50,7 @@ class ChatroomPrizeUtil(context: Context) :
 
     suspend fun show() {
         val data = queue.poll()
-        if (data?.type == 24||data?.type == 31) {
+        if (data?.type == CustomAttachmentType.LOTTERY_PRIZE_INFO||data?.type == CustomAttachmentType.LOTTERY_PRIZE_INFO_NEW) {
             data as LotteryPrizeAttachment
             loggerD(
                 "ChatroomPrizeUtil",
@@ -60,7 +61,7 @@ class ChatroomPrizeUtil(context: Context) :
             if (data.noticeType == 2) {
                 delay(6000)
             }
-        } else if (data?.type == 38 ) {
+        } else if (data?.type == CustomAttachmentType.ROOM_GLOBAL_GIFT_WALL ) {
             data as RoomGlobalGiftWallAttachment
             loggerD(
                 "ChatroomPrizeUtil",

@@ -14,6 +14,7 @@ import com.my.miaoyu.component.utils.gift.GiftHelper
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter
 import com.netease.nim.uikit.miaoyu.NimMsgCache
 import com.netease.nim.uikit.miaoyu.attachment.CustomAttachment
+import com.netease.nim.uikit.miaoyu.attachment.CustomAttachmentType
 import com.netease.nim.uikit.miaoyu.attachment.P2pAttachment
 import com.netease.nim.uikit.miaoyu.attachment.P2pCustomTextAttachment
 import com.netease.nim.uikit.miaoyu.attachment.P2pFreeTimeOut
@@ -122,49 +123,49 @@ class NimMessageExt(
         attachment.apply {
             // 按附件类型分发
             when (type) {
-                11 -> dealLevelUp(msg, (this as RoomUserLevelUpAttachment).model, "caifu")
-                36 -> dealLevelUp(msg, (this as RoomUserCharmLevelUpAttachment).model, "meili")
-                99 -> {
+                CustomAttachmentType.ROOM_USER_LEVEL_UP -> dealLevelUp(msg, (this as RoomUserLevelUpAttachment).model, "caifu")
+                CustomAttachmentType.ROOM_USER_CHARM_LEVEL_UP -> dealLevelUp(msg, (this as RoomUserCharmLevelUpAttachment).model, "meili")
+                CustomAttachmentType.ROOM_EMOJI -> {
                     val emoji = this as RoomEmojiAttachment
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 emoji 表情消息(${emoji.model?.emojiName})")
                     dealEmoji(msg)
                 }
-                28 -> {
+                CustomAttachmentType.P2P_YELLOW_MES -> {
                     val p2pYellow = this as P2pYellow
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 P2P_YELLOW_MES ${p2pYellow.message} 消息")
                     delayHangup(p2pYellow, p2pYellow.countDown.toLong() * 1000, msg = msg)
                 }
-                15 -> {
+                CustomAttachmentType.P2P_INSUFFICIENT_BALANCE -> {
                     val insufficient = this as P2pInsufficientBalance
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 余额不足 消息")
                     delayHangup(insufficient, msg = msg)
                 }
-                21 -> {
+                CustomAttachmentType.P2P_FREE_TIME_OUT -> {
                     val freeTimeOut = this as P2pFreeTimeOut
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 免费一分钟通话时间到 消息")
                     dealFreeTimeOut(freeTimeOut.message)
                 }
-                22 -> {
+                CustomAttachmentType.P2P_RECHARGE_IN_FREE_TIME -> {
                     val rechargeInFreeTime = this as P2pRechargeInFreeTime
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 免费一分钟内充值 消息")
                     dealRechargeInFreeTime(rechargeInFreeTime.message)
                 }
-                17 -> {
+                CustomAttachmentType.P2P_LESS_THAN_3_MINUTES -> {
                     val lessThanThreeMins = this as P2pLessThan3Minutes
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 不足3分钟 消息")
                     dealTips(lessThanThreeMins)
                 }
-                16 -> {
+                CustomAttachmentType.P2P_TALKING_INCOME -> {
                     val talkingIncrease = this as P2pTalkingIncome
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 更新通话中受益 消息")
                     updateUserIncome(talkingIncrease)
                 }
-                1 -> {
+                CustomAttachmentType.SEND_GIFT -> {
                     val giftModel = this as SendGiftAttachment
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了礼物消息(${giftModel.gift?.gName})")
                     dealGift(msg, giftModel.gift)
                 }
-                500 -> {
+                CustomAttachmentType.P2P_CUSTOM_TEXT -> {
                     val model = this as P2pCustomTextAttachment
                     ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 文本消息($this) 消息")
                     dealCustomText(msg)
