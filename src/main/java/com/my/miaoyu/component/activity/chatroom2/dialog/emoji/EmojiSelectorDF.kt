@@ -129,8 +129,7 @@ class EmojiSelectorDF private constructor() : BaseObsDialogFrg<EmojiSelectorDfBi
                     }
                 }
                 list.forEachIndexed { emojiIndex, emoji ->
-                    itemView
-                        .findViewById<ConstraintLayout>(R.id.emoji_container).getChildAt(emojiIndex).let { view ->
+                    container.getChildAt(emojiIndex).let { view ->
                             if (view is ImageView) {
                                 view.setImageResource(emoji.ic)
                                 view.visibility = View.VISIBLE
