@@ -1,6 +1,7 @@
 package com.my.base.util
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -11,11 +12,12 @@ import com.google.gson.reflect.TypeToken
 import com.my.base.constants.AppConstants
 
 /**
- * 网页容器: 加载地址, 回传标题, 接收网页调用 (window.android.postMessage(func, json)), 调用网页函数
+ * 网页容器: 加载地址, 回传标题, 接收网页调用 (window.android.postMessage(func, json), 只收打开的站点的), 调用网页函数
  */
 class WebViewUtil(private val webView: WebView) {
     private var titleListener: ((String) -> Unit)? = null
     private var jsListener: ((String, Map<String, Any>?) -> Unit)? = null
+    private var host: String? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView(url: String, defaultUA: Boolean = false): WebViewUtil {
@@ -32,6 +34,7 @@ class WebViewUtil(private val webView: WebView) {
             }
         }
         webView.addJavascriptInterface(this, "android")
+        host = Uri.parse(url).host
         webView.loadUrl(url)
         return this
     }
@@ -54,7 +57,7 @@ class WebViewUtil(private val webView: WebView) {
         } catch (e: Exception) {
             null
         }
-        webView.post { jsListener?.invoke(func, map) }
+        webView.post { if (Uri.parse(webView.url ?: "").host == host) jsListener?.invoke(func, map) }
     }
 
     /** 调用网页里的函数 func(code, data) */

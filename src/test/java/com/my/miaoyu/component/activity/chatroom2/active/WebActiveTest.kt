@@ -1,5 +1,6 @@
 package com.my.miaoyu.component.activity.chatroom2.active
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -22,8 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The room's web activity (the lottery button) opens its page, whose JS draws through the bridge and reads its records. */
+/** The room's web activity (the lottery button) opens its page, whose JS draws through the bridge and reads its records; a page of another site gets no bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebActiveTest {
 
@@ -76,5 +78,14 @@ class WebActiveTest {
         val records = JsonParser.parseString(answer("lotteryDetail")).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
         assertEquals(listOf("room 8805", "room 8805"), records.map { "${it["scence"].asString} ${it["scence_id"].asString}" })
         assertEquals(listOf(uid, uid), records.map { it.getAsJsonObject("user")["uid"].asString })
+
+        // a page of another site, reached from this one, is not heard; the lottery page is
+        web()!!.loadUrl("https://elsewhere.invalid/")
+        page.postMessage("close", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(web() != null)
+        web()!!.loadUrl("https://miaoyu.invalid/lottery")
+        page.postMessage("close", null)
+        idleUntil("closed") { web() == null }
     }
 }
