@@ -50,7 +50,7 @@ object StubServer {
     @Synchronized
     fun start(): String {
         if (server == null) {
-            // 再启动时仍用上次的端口: 已建好的 Retrofit 服务 (如上传图片) 记着它
+            // 再启动时仍用上次的端口, 地址不变
             server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             port = server!!.address.port
             data = javaClass.getResourceAsStream("seed.json")!!.reader(Charsets.UTF_8)

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 
 class AccountRepoImpl : AccountRepo {
 
-    private val mService: AccountService by lazy { RetrofitBuilder.instance.create(AccountService::class.java) }
+    private val mService: AccountService get() = RetrofitBuilder.instance.create(AccountService::class.java)
 
     override fun channel(params: Map<String, String>): Flowable<RxVoid> {
         return mService.channel(params)

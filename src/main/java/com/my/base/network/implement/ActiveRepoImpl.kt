@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 
 class ActiveRepoImpl : ActiveRepo {
 
-    private val mService: ActiveService by lazy { RetrofitBuilder.instance.create(ActiveService::class.java) }
+    private val mService: ActiveService get() = RetrofitBuilder.instance.create(ActiveService::class.java)
 
 
     override fun getActiveLst(page: String): Flowable<ActiveLst> {

@@ -9,7 +9,7 @@ import com.my.base.network.service.CallService
 import io.reactivex.Flowable
 
 class CallRepoImpl private constructor() : CallRepo {
-    private val mService : CallService by lazy { RetrofitBuilder.instance.create(CallService::class.java) }
+    private val mService : CallService get() = RetrofitBuilder.instance.create(CallService::class.java)
     override fun applyStartCall(type : String, uid : String, from : String?, serviceType : String?, orderNo: String?): Flowable<CallSecret> {
         val params= mutableMapOf<String,String>()
         params["uid"]=uid

@@ -42,7 +42,7 @@ class ChatRoomRepoImpl : ChatRoomRepo {
 
     }
 
-    private val mService: ChatRoomService by lazy(ChatRoomRepoImplMServiceClosure2)
+    private val mService: ChatRoomService get() = ChatRoomRepoImplMServiceClosure2()
 
     /**
      * 获取陪聊排行列表

@@ -4,7 +4,7 @@ import com.my.base.network.RetrofitBuilder
 import com.my.base.network.service.ChatRoomService
 
 /**
- * Lazily creates the chat room Retrofit service.
+ * Creates the chat room Retrofit service on the current Retrofit (its domain may have changed).
  */
 internal object ChatRoomRepoImplMServiceClosure2 : Function0<ChatRoomService> {
 

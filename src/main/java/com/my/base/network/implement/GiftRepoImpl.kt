@@ -12,9 +12,8 @@ import io.reactivex.Flowable
 
 class GiftRepoImpl : GiftRepo {
 
-    private val mService by lazy {
-        RetrofitBuilder.getInstance().create(GiftService::class.java)
-    }
+    private val mService: GiftService
+        get() = RetrofitBuilder.getInstance().create(GiftService::class.java)
 
     override fun getGiftList(): Flowable<GiftList> {
         return mService.getGiftList().map { response ->

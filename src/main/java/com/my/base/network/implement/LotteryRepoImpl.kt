@@ -9,9 +9,8 @@ import com.my.base.network.RetrofitBuilder
 
 class LotteryRepoImpl : LotteryRepo {
 
-    private val mService by lazy {
-        RetrofitBuilder.getInstance().create(LotteryService::class.java)
-    }
+    private val mService: LotteryService
+        get() = RetrofitBuilder.getInstance().create(LotteryService::class.java)
 
     override fun getLotteryList(): Flowable<JsonElement> {
         return mService.getLotteryList().flatMap(BaseResponseFunc())

@@ -10,9 +10,8 @@ import io.reactivex.Flowable
 
 class SearchRepoImpl : SearchRepo {
 
-    private val mService: SearchService by lazy {
-        RetrofitBuilder.getInstance().create(SearchService::class.java)
-    }
+    private val mService: SearchService
+        get() = RetrofitBuilder.getInstance().create(SearchService::class.java)
 
     override fun search(keyword: String): Flowable<Search> {
         return mService.search(keyword).flatMap(BaseResponseFunc())

@@ -15,9 +15,8 @@ import okhttp3.RequestBody
 
 class SettingRepoImpl private constructor() : SettingRepo {
 
-    private val mService: SettingService by lazy {
-        RetrofitBuilder.getInstance().create(SettingService::class.java)
-    }
+    private val mService: SettingService
+        get() = RetrofitBuilder.getInstance().create(SettingService::class.java)
 
     companion object {
         val instance: SettingRepoImpl

@@ -46,7 +46,7 @@ class UserInfoRepoImpl : UserInfoRepo {
         internal val holder = UserInfoRepoImpl()
     }
 
-    private val mService: UserInfoService by lazy(UserInfoRepoImplMServiceClosure2)
+    private val mService: UserInfoService get() = UserInfoRepoImplMServiceClosure2()
 
     override fun getCanbeChat(uid: String): Flowable<CanBeChat> {
         return mService.getCanBeChat(uid)

@@ -15,9 +15,8 @@ import io.reactivex.Flowable
 
 class WalletRepoImpl : WalletRepo {
 
-    private val mService by lazy {
-        RetrofitBuilder.getInstance().create(WalletService::class.java)
-    }
+    private val mService: WalletService
+        get() = RetrofitBuilder.getInstance().create(WalletService::class.java)
 
     companion object {
         val instance: WalletRepoImpl

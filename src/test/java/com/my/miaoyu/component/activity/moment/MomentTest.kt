@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.my.base.business.activity.ImagePreviewAct
+import com.my.base.network.RetrofitBuilder
 import com.my.base.util.login.LoginContext
 import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.account.login.SmsLogin
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** From the moments tab: publish with a picture, like and comment in the detail, another's comment in the news, deletion. */
+/** From the moments tab: publish with a picture (to the domain set last), like and comment in the detail, another's comment in the news, deletion. */
 @RunWith(RobolectricTestRunner::class)
 class MomentTest {
 
@@ -84,6 +85,14 @@ class MomentTest {
         val photo = File(publish.cacheDir, "hill.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(publish).receiveResult(shadowOf(publish).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // the domain moves while the app runs (here to where nothing answers): the picture goes there, not to the old one
+        val stored = StubServer.files.size
+        val toasts = ShadowToast.shownToastCount()
+        RetrofitBuilder.newInstance("http://127.0.0.1:1")
+        publish.findViewById<View>(R.id.tv_publish).performClick()
+        idleUntil("upload failed") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(stored, StubServer.files.size)
+        SmsLogin.server() // back
         publish.findViewById<View>(R.id.tv_publish).performClick()
         idleUntil("published") { publish.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
