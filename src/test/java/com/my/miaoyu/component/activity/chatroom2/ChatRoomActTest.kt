@@ -34,6 +34,7 @@ import com.my.base.util.BanWordsUtil
 import com.my.miaoyu.component.activity.chatroom2.act.online.OnlineListAct
 import com.my.miaoyu.component.activity.chatroom2.act.reward.RewardDetailsAct
 import com.my.miaoyu.component.activity.chatroom2.gift.SendGiftWithActionsDF
+import com.my.miaoyu.component.activity.chatroom2.dialog.emoji.EmojiSelectorDF
 import com.my.miaoyu.component.activity.chatroom2.rank.RoomRankAct
 import com.my.miaoyu.component.activity.splash.SplashAct
 import com.google.gson.JsonPrimitive
@@ -53,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The voice room as the party tab opens it: seats, text (banned words starred), emoji, the user card, the mic queue and the owner's seating; a locked room, the owner's queue and kick, the bubble; the owner's notice, online list, rewards list and the room rank. */
+/** The voice room as the party tab opens it: seats, text (banned words starred), emoji, the user card, the mic queue and the owner's seating; a locked room, the owner's queue and kick, the bubble, the emoji panel on a recreated room; the owner's notice, online list, rewards list and the room rank. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActTest {
 
@@ -344,6 +345,17 @@ class ChatRoomActTest {
         settingsItem(room.get(), "收起房间")
         room.pause().stop().destroy()
         idleUntil("bubble") { bubble() != null }
+    }
+
+    @Test
+    fun emojiPanelOpenWhenTheRoomIsRecreatedIsClosed() {
+        val room = Robolectric.buildActivity(ChatRoomAct::class.java, clickRoom(home("13800000081"), "喵喵茶话会")).setup()
+        idleUntil("entered") { Chat.viewModel.nimRoomId == "30005" && "喵掌柜" in texts(room.get().window.decorView) }
+        room.get().findViewById<View>(R.id.chat_room_msg_container).findViewById<View>(R.id.iv_emoji).performClick()
+        val panel = { room.get().supportFragmentManager.fragments.filterIsInstance<EmojiSelectorDF>() }
+        idleUntil("emoji panel") { panel().isNotEmpty() }
+        room.recreate() // turned, say: the panel would no longer send what is picked
+        idleUntil("panel closed") { panel().isEmpty() }
     }
 
     @Test

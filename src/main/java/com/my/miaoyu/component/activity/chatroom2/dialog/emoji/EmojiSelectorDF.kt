@@ -1,5 +1,6 @@
 package com.my.miaoyu.component.activity.chatroom2.dialog.emoji
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ import com.my.miaoyu.R
 import com.my.miaoyu.component.activity.chatroom2.widget.CustomPagerSnapHelper
 import com.my.miaoyu.databinding.EmojiSelectorDfBinding
 
-class EmojiSelectorDF private constructor() : BaseObsDialogFrg<EmojiSelectorDfBinding, EmojiSelectorDFVM>() {
+class EmojiSelectorDF : BaseObsDialogFrg<EmojiSelectorDfBinding, EmojiSelectorDFVM>() {
 
     private var selectedEmoji = { emoji: Emoji -> }
 
@@ -49,6 +50,10 @@ class EmojiSelectorDF private constructor() : BaseObsDialogFrg<EmojiSelectorDfBi
         fun getInstance(selected: (Emoji) -> Unit): EmojiSelectorDF = EmojiSelectorDF().apply {
             this.selectedEmoji = selected
         }
+    }
+
+    override fun setupBefore(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) dismiss() // 重建出的没有选中回调
     }
 
     override fun getLayoutId(): Int = R.layout.emoji_selector_df
